@@ -1,0 +1,182 @@
+package com.torlarel.flyffyorangeminigames;
+
+import com.torlarel.flyffyorangeminigames.n.GroundScroller;
+
+import d.a.c.d.n;
+import d.a.c.d.p;
+
+public abstract class MainMenuScene {
+
+    private org.andengine.opengl.d.e vertexManager;
+
+    private GameResources gameData = GameResources.getInstance();
+
+    private GameUtils logger = GameUtils.getInstance();
+
+    private MainActivity activity;
+
+    private d.a.b.b.a_2 camera;
+
+    private GroundScroller bubbleManager;
+
+    private d.a.c.f.e scene;
+
+    private int tapCount;
+
+    public MainMenuScene(MainActivity main, d.a.b.b.a_2 cam, org.andengine.opengl.d.e vertman) {
+        long startTime = System.currentTimeMillis();
+
+        activity = main;
+        camera = cam;
+        vertexManager = vertman;
+    }
+
+    private void addUpdateHandler(d.a.c.f.e scene) {
+        scene.x0(new d.a.b.c.c_2() {
+
+            @Override
+            public void L(float secondsElapsed) {
+                bubbleManager.update(secondsElapsed);
+            }
+        });
+    }
+
+    // Rocks the entity back and forth between two random angles forever
+    private void addWobbleEffect(d.a.c.a_2 art) {
+        float fromAngle = logger.randomFloat(-2, -5);
+        float toAngle = logger.randomFloat(2, 5);
+        float firstDuration = logger.randomFloat(0.2f, 0.8f);
+        float secondDuration = logger.randomFloat(0.2f, 0.8f);
+
+        art.p(fromAngle);
+        p pSequence = new p(
+                new n(firstDuration, fromAngle, toAngle, d.a.f.m.k.d_2.b()),
+                new n(secondDuration, toAngle, fromAngle, d.a.f.m.k.d_2.b())
+        );
+        art.w0(new d.a.c.d.h(pSequence));
+    }
+
+    public d.a.c.f.e createScene() {
+
+        scene = new d.a.c.f.e();
+
+        d.a.c.g.b_2 bgSprite = new d.a.c.h.d_2(0, 0, GameResources.getInstance().tileGroupD.get(39), vertexManager);
+        bgSprite.S0(camera.k(), camera.h());
+        scene.d0(bgSprite);
+
+        d.a.c.a_2 backgroundLayer = new d.a.c.a_2();
+        backgroundLayer.w0(new d.a.c.d.h(new p(
+                new d.a.c.d.j(1, 0, 0, 0, -20),
+                new d.a.c.d.j(1, 0, 0, -20, 0)
+        )));
+        scene.d0(backgroundLayer);
+
+        d.a.c.a_2 logoSprite = new d.a.c.h.d_2(150, 159, GameResources.getInstance().tileGroupD.get(13), vertexManager);
+        backgroundLayer.d0(logoSprite);
+        logoSprite.C0(1.5f);
+
+        bubbleManager = new GroundScroller(scene, camera, activity);
+        bubbleManager.hide();
+
+        new GameButton(scene, 16, 900, 80, 80, 6, 0, activity) {
+            @Override
+            public void onTap() {
+                onRewardPressed();
+                if(tapCount == 5) {
+                    gameData.count = 100;
+                    gameData.spriteU.h();
+                } else {
+                    gameData.count = 0;
+                }
+            }
+        };
+
+        GameUtils.getInstance().log("mSound: " + gameData.counterJ);
+
+        new GameButton(scene, 500, 900, 80, 80, 11, 12, 0, activity,
+            (gameData.counterJ == 1) ? true : false ) {
+                @Override
+                public void onToggleOn() {
+                    activity.n().g().e(1f);
+                    gameData.animationG.h();
+
+                    gameData.counterJ = 1;
+                    tapCount++;
+                }
+
+                @Override
+                public void onToggleOff() {
+                    activity.n().g().e(0f);
+                    gameData.animationG.g();
+
+                    gameData.counterJ = 0;
+                }
+            };
+
+        GameButton infoButton = new GameButton(scene, 85, 530, 0, 0, 1, 0, activity) {
+            @Override
+            public void onTap() {
+                MainMenuScene.this.onInfoPressed();
+            }
+        };
+
+        infoButton.B0(infoButton.O0()/2 + 85, infoButton.M0()/2 + 530);
+
+        addWobbleEffect(infoButton);
+
+        GameButton playButton = new GameButton(scene, 240, 530, 0, 0, 37, 2, activity) {
+            @Override
+            public void onTap() {
+                MainMenuScene.this.onPlayPressed();
+            }
+        };
+
+        playButton.B0(playButton.O0()/2 + 240, playButton.M0()/2 + 530);
+
+        addWobbleEffect(playButton);
+
+        GameButton shopButton = new GameButton(scene, 400, 530, 0, 0, 25, 2, activity) {
+            @Override
+            public void onTap() {
+                MainMenuScene.this.onShopPressed();
+            }
+        };
+
+        shopButton.B0(shopButton.O0()/2 + 400, shopButton.M0()/2 + 530);
+
+        addWobbleEffect(shopButton);
+
+        new GameButton(scene, 229, 850, 0, 0, 9, 0, activity){
+            @Override
+            public void onTap() {
+                onBackPressed();
+            }
+        };
+
+        addUpdateHandler(scene);
+
+        scene.L0(activity);
+
+        return scene;
+    }
+
+    public abstract void onRewardPressed();
+
+    public abstract void onInfoPressed();
+
+    public abstract void onShopPressed();
+
+    public abstract void onPlayPressed();
+
+    public abstract void onBackPressed();
+
+    public d.a.c.f.e getScene() {
+        return scene;
+    }
+
+    public void reset() {
+        bubbleManager.setSpeed(0.2f);
+        tapCount = 0;
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.torlarel.flyffyorangeminigames;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import java.util.Random;
+
+public class SaveDataManager {
+
+    private d.a.e.b.b_2 activity;
+    private GameResources gameData;
+
+    public SaveDataManager(d.a.e.b.b_2 main) {
+        new Random();
+        gameData = GameResources.getInstance();
+        activity = main;
+    }
+
+    private void sendRewardPoints() {
+        String fluffyOrangePackage = activity.getString(R.string.assigned_lwp_package);
+
+        if(isPackageInstalled(fluffyOrangePackage, activity.getApplicationContext())) {
+
+            int injectUnlockedItemCount = 0;
+
+            for(int i = 0; i < 41; i++) {
+                if(gameData.totalScore >= MainActivity.UNLOCK_POINTS[i]) {
+                    injectUnlockedItemCount = i + 1;
+                }
+            }
+
+            GameUtils.getInstance().log("Fluffy Bubble Mini Games - injectUnlockedItemCount" + " " + injectUnlockedItemCount);
+
+            Intent pointsIntent = new Intent();
+            pointsIntent.setClassName("com.torlarel.fluffyorange", "com.torlarel.fluffyorange.PointReciever");
+            pointsIntent.setAction("action_fluffyorange_point_reciever");
+
+            Bundle bundle = new Bundle();
+            bundle.putInt("key", injectUnlockedItemCount);
+            pointsIntent.putExtras(bundle);
+
+            try {
+                activity.startService(pointsIntent);
+            } catch (Exception e) {
+                GameUtils.getInstance().log("Fluffy Orange has no intent");
+            }
+
+        } else {
+            GameUtils.getInstance().log("LWP not instaled, injectiont aborted!");
+        }
+
+    }
+
+    // check if a specified package is installed (by package name)
+    public boolean isPackageInstalled(String packagename, Context context) {
+        PackageManager pm = context.getPackageManager();
+        try {
+            if  (Build.VERSION.SDK_INT >= 33) {
+                pm.getPackageInfo(packagename, PackageManager.PackageInfoFlags.of(0));
+            } else {
+                pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            }
+
+            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public void loadPreferences(d.a.e.b.b_2 main) {
+
+        GameUtils.getInstance().log("LOAD...");
+
+        SharedPreferences sp = activity.getSharedPreferences(gameData.text, Context.MODE_PRIVATE);
+
+        gameData.levelH = sp.getInt("mCurAppVersion", 1);
+        gameData.counterJ = sp.getInt("mSound", 1);
+        gameData.flagK = sp.getBoolean("mShowRewardInfoMssage", true);
+        gameData.flagL = sp.getBoolean("mNewItemsAdded", true);
+        gameData.tutorialShown = sp.getBoolean("mNewSignInfo", true);
+        gameData.bestLevel = sp.getInt("mUnlockedItemCount", 0);
+        gameData.modeN = sp.getInt("mHighScore", 0);
+        gameData.totalScore = sp.getInt("mRewardPoint", 0);
+        gameData.newSaveSystem = sp.getBoolean("mNewSaveSystem", false);
+        gameData.pendingS = sp.getInt("mNewMessageId", 0);
+        gameData.modeO = sp.getInt("mHighScoreTower", 0);
+        gameData.modeP = sp.getInt("mHighScoreNomChu", 0);
+    }
+
+    public void savePreferences() {
+
+        GameUtils.getInstance().log("save...");
+
+        SharedPreferences sp = activity.getSharedPreferences(gameData.text, Context.MODE_PRIVATE);
+        SharedPreferences.Editor spe = sp.edit();
+
+        spe.putInt("mCurAppVersion", gameData.levelH);
+        spe.putInt("mSound", gameData.counterJ);
+        spe.putBoolean("mShowRewardInfoMssage", gameData.flagK);
+        spe.putBoolean("mNewItemsAdded", gameData.flagL);
+        spe.putBoolean("mNewSignInfo", gameData.tutorialShown);
+        spe.putInt("mUnlockedItemCount", gameData.bestLevel);
+        spe.putInt("mHighScore", gameData.modeN);
+        spe.putInt("mRewardPoint", gameData.totalScore);
+        spe.putBoolean("mNewSaveSystem", true);
+        spe.putInt("mNewMessageId", gameData.pendingS);
+        spe.putInt("mHighScoreTower", gameData.modeO);
+        spe.putInt("mHighScoreNomChu", gameData.modeP);
+
+        spe.commit();
+    }
+
+    public void injectRewardPoints() {
+
+        sendRewardPoints();
+
+    }
+}
