@@ -24,21 +24,21 @@ public class GameButton extends d.a.c.a_2{
 		if(textureGroup==0)
 		{
 			textureRegion = new org.andengine.opengl.c.j.f(
-			GameResources.getInstance().regionGroup0.get(0).a(),
-			new org.andengine.opengl.c.j.b_2[] {GameResources.getInstance().regionGroup0.get(index)});			
+			GameResources.getInstance().tileGroupD.get(0).a(),
+			new org.andengine.opengl.c.j.b_2[] {GameResources.getInstance().tileGroupD.get(index)});			
 		}
 		if(textureGroup==1)
 		{			
 			textureRegion = new org.andengine.opengl.c.j.f(
-			GameResources.getInstance().regionGroup1.get(0).a(),
-			new org.andengine.opengl.c.j.b_2[] {GameResources.getInstance().regionGroup1.get(index)});
+			GameResources.getInstance().tileGroupE.get(0).a(),
+			new org.andengine.opengl.c.j.b_2[] {GameResources.getInstance().tileGroupE.get(index)});
 		}
 		
 		if(textureGroup==2)
 		{			
 			textureRegion = new org.andengine.opengl.c.j.f(
-			GameResources.getInstance().regionGroup2.get(0).a(),
-			new org.andengine.opengl.c.j.b_2[] {GameResources.getInstance().regionGroup2.get(index)});
+			GameResources.getInstance().tileGroupF.get(0).a(),
+			new org.andengine.opengl.c.j.b_2[] {GameResources.getInstance().tileGroupF.get(index)});
 		}
 		
 		sprite = new d.a.c.h.a_2(0,0,textureRegion,context.r())
@@ -113,16 +113,16 @@ public class GameButton extends d.a.c.a_2{
 		if(textureGroup==0)
 		{
 			textureRegion = new org.andengine.opengl.c.j.f(
-			GameResources.getInstance().regionGroup0.get(index).a(),
-			new org.andengine.opengl.c.j.b_2[] {GameResources.getInstance().regionGroup0.get(index),
-					GameResources.getInstance().regionGroup0.get(index2)});			
+			GameResources.getInstance().tileGroupD.get(index).a(),
+			new org.andengine.opengl.c.j.b_2[] {GameResources.getInstance().tileGroupD.get(index),
+					GameResources.getInstance().tileGroupD.get(index2)});			
 		}
 		if(textureGroup==1)
 		{			
 			textureRegion = new org.andengine.opengl.c.j.f(
-			GameResources.getInstance().regionGroup1.get(index).a(),
-			new org.andengine.opengl.c.j.b_2[] {GameResources.getInstance().regionGroup1.get(index),
-					GameResources.getInstance().regionGroup1.get(index2)});
+			GameResources.getInstance().tileGroupE.get(index).a(),
+			new org.andengine.opengl.c.j.b_2[] {GameResources.getInstance().tileGroupE.get(index),
+					GameResources.getInstance().tileGroupE.get(index2)});
 		}		
 		
 		sprite = new d.a.c.h.a_2(0,0,textureRegion,context.r())

@@ -37,7 +37,7 @@ public abstract class GameOverScene extends d.a.c.f.e
 		this.vertexBufferManager = vertexBufferManager;
 		
 		background = new d.a.c.h.d_2(-25,-25,GameResources.getInstance()
-				.regionGroup0.get(5),
+				.tileGroupD.get(5),
 				this.vertexBufferManager);		
 		background.S0(this.camera.k()+50.0f,this.camera.h()+50.0f);		
 		
@@ -76,7 +76,7 @@ public abstract class GameOverScene extends d.a.c.f.e
 			
 		};
 		
-		panel = new d.a.c.h.d_2(66,-500,resources.regionGroup2.get(15),this.vertexBufferManager);
+		panel = new d.a.c.h.d_2(66,-500,resources.tileGroupF.get(15),this.vertexBufferManager);
 		
 		panel.S0(460.0f, 135.0f);
 		d0(panel);
@@ -108,20 +108,23 @@ public abstract class GameOverScene extends d.a.c.f.e
 	
 	public void playIntro()
 	{
-		resources.music.j(0.5f);	
+		resources.animationG.j(0.5f);	
 		
 		switch(resources.mode)
 		{
 			case 0:
-				highScore = resources.highScoreMode0;
+				if(resources.score>resources.modeN) resources.modeN = resources.score;
+				highScore = resources.modeN;
 			break;
 			
 			case 1:
-				highScore = resources.highScoreMode1;
+				if(resources.score>resources.modeO) resources.modeO = resources.score;
+				highScore = resources.modeO;
 			break;
 			
 			case 2:
-				highScore = resources.highScoreMode2;
+				if(resources.score>resources.modeP) resources.modeP = resources.score;
+				highScore = resources.modeP;
 			break;
 		}
 		
@@ -211,7 +214,7 @@ public abstract class GameOverScene extends d.a.c.f.e
 		int bestLevel = 0;
 		for(int i=0;i<41;i++)
 		{
-			if(resources.totalScore>= MainActivity.levelScores[i])
+			if(resources.totalScore>= MainActivity.REWARD_POINTS[i])
 				bestLevel++;
 		}
 		

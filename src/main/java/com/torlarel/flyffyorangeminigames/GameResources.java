@@ -12,28 +12,28 @@ public class GameResources {
 
 	public float scale = 50;
 	
-	public ArrayList<org.andengine.opengl.c.j.d_2> regionGroup0 = new ArrayList<org.andengine.opengl.c.j.d_2>();
-	public ArrayList<org.andengine.opengl.c.j.d_2> regionGroup1 = new ArrayList<org.andengine.opengl.c.j.d_2>();
-	public ArrayList<org.andengine.opengl.c.j.d_2> regionGroup2 = new ArrayList<org.andengine.opengl.c.j.d_2>();
+	public ArrayList<org.andengine.opengl.c.j.d_2> tileGroupD = new ArrayList<org.andengine.opengl.c.j.d_2>();
+	public ArrayList<org.andengine.opengl.c.j.d_2> tileGroupE = new ArrayList<org.andengine.opengl.c.j.d_2>();
+	public ArrayList<org.andengine.opengl.c.j.d_2> tileGroupF = new ArrayList<org.andengine.opengl.c.j.d_2>();
 	
-	public d.a.a.g.a_2 sound1;
-	public d.a.a.g.a_2 sound2;
-	public d.a.a.g.a_2 sound3;
-	public d.a.a.g.a_2 sound4;	
+	public d.a.a.g.a_2 spriteA;
+	public d.a.a.g.a_2 spriteB;
+	public d.a.a.g.a_2 spriteC;
+	public d.a.a.g.a_2 spriteD;	
 	public d.a.a.g.a_2 tickSound;
 	public d.a.a.g.a_2 scoreSound;
 	d.a.a.g.a_2 sound5;
-	public d.a.a.g.a_2 sound6;
-	public d.a.a.g.a_2 sound7;
-	public d.a.a.g.a_2 sound8;
-	public d.a.a.g.a_2 sound9;
-	public d.a.a.g.a_2 sound10;
+	public d.a.a.g.a_2 spriteR;
+	public d.a.a.g.a_2 spriteS;
+	public d.a.a.g.a_2 spriteT;
+	public d.a.a.g.a_2 spriteU;
+	public d.a.a.g.a_2 spriteV;
 	public d.a.a.g.a_2 levelUpSound;
-	public d.a.a.g.a_2 sound11;
-	public d.a.a.g.a_2 sound12;
-	public d.a.a.g.a_2 sound13;
+	public d.a.a.g.a_2 spriteX;
+	public d.a.a.g.a_2 spriteY;
+	public d.a.a.g.a_2 spriteZ;
 	
-	public d.a.a.f.a_2 music;
+	public d.a.a.f.a_2 animationG;
 	
 	public org.andengine.opengl.a.g fontTexture;
 	public org.andengine.opengl.a.a_2 font;
@@ -41,16 +41,16 @@ public class GameResources {
 	public float touchX;
 	public float touchY;	
 	
-	int level;
+	public int levelH;
 	public int totalScore;
-	int counter;
-	boolean flag1;
-	boolean flag2;
+	public int counterJ;
+	public boolean flagK;
+	public boolean flagL;
 	boolean tutorialShown;
-	public int highScoreMode0;
-	public int highScoreMode1;
-	public int highScoreMode2;	
-	boolean flag3;	
+	public int modeN;
+	public int modeO;
+	public int modeP;	
+	boolean newSaveSystem;	
 	String text;	
 	public int count;
 	
@@ -63,7 +63,7 @@ public class GameResources {
 	public int lives;
 	public int bestLevel;
 	
-	int pendingCount = 0;	
+	int pendingS = 0;	
 		
 	// ===========================================================
     // Constructors

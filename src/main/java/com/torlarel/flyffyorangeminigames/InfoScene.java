@@ -28,12 +28,12 @@ public class InfoScene {
 	{
 		scene = new d.a.c.f.e();
 		
-		d.a.c.g.b_2 background = new d.a.c.h.d_2(0.0f,0.0f,resources.regionGroup0.get(5)
+		d.a.c.g.b_2 background = new d.a.c.h.d_2(0.0f,0.0f,resources.tileGroupD.get(5)
 				,vertexBufferManager);
 		background.S0(camera.k(),camera.h());
 		scene.d0(background);
 		
-		d.a.c.h.d_2 overlay = new d.a.c.h.d_2(-5.0f,-5.0f,resources.regionGroup0.get(16)
+		d.a.c.h.d_2 overlay = new d.a.c.h.d_2(-5.0f,-5.0f,resources.tileGroupD.get(16)
 				,vertexBufferManager);
 		overlay.S0(camera.k()+10.0f,camera.h()+10.0f);
 		overlay.e(0.8f);
@@ -56,7 +56,7 @@ public class InfoScene {
 		scene.d0(powerupList);
 		powerupList.w(0.0f,-160.0f);
 		
-		d.a.c.h.d_2 doubleIcon = new d.a.c.h.d_2(50.0f,490.0f,resources.regionGroup0.get(24)
+		d.a.c.h.d_2 doubleIcon = new d.a.c.h.d_2(50.0f,490.0f,resources.tileGroupD.get(24)
 				,vertexBufferManager);
 		GameUtils.getInstance().scaleSprite(doubleIcon,0.8f);
 		powerupList.d0(doubleIcon);
@@ -66,7 +66,7 @@ public class InfoScene {
 		doubleText.C0(0.5f);
 		powerupList.d0(doubleText);
 		
-		d.a.c.h.d_2 tripleIcon = new d.a.c.h.d_2(50.0f,590.0f,resources.regionGroup0.get(35)
+		d.a.c.h.d_2 tripleIcon = new d.a.c.h.d_2(50.0f,590.0f,resources.tileGroupD.get(35)
 				,vertexBufferManager);
 		GameUtils.getInstance().scaleSprite(tripleIcon,0.8f);
 		powerupList.d0(tripleIcon);
@@ -76,7 +76,7 @@ public class InfoScene {
 		tripleText.C0(0.5f);
 		powerupList.d0(tripleText);
 		
-		d.a.c.h.d_2 quadrupleIcon = new d.a.c.h.d_2(50.0f,690.0f,resources.regionGroup0.get(36)
+		d.a.c.h.d_2 quadrupleIcon = new d.a.c.h.d_2(50.0f,690.0f,resources.tileGroupD.get(36)
 				,vertexBufferManager);
 		GameUtils.getInstance().scaleSprite(quadrupleIcon,0.8f);
 		powerupList.d0(quadrupleIcon);

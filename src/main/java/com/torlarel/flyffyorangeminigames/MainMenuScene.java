@@ -120,7 +120,7 @@ public abstract class MainMenuScene {
             }
         };
 
-        infoButton.B0(infoButton.O0()/2 + 85, infoButton.M0()/2 + 530);
+        infoButton.B0(infoButton.getWidth()/2 + 85, infoButton.getHeight()/2 + 530);
 
         addWobbleEffect(infoButton);
 
@@ -131,7 +131,7 @@ public abstract class MainMenuScene {
             }
         };
 
-        playButton.B0(playButton.O0()/2 + 240, playButton.M0()/2 + 530);
+        playButton.B0(playButton.getWidth()/2 + 240, playButton.getHeight()/2 + 530);
 
         addWobbleEffect(playButton);
 
@@ -142,7 +142,7 @@ public abstract class MainMenuScene {
             }
         };
 
-        shopButton.B0(shopButton.O0()/2 + 400, shopButton.M0()/2 + 530);
+        shopButton.B0(shopButton.getWidth()/2 + 400, shopButton.getHeight()/2 + 530);
 
         addWobbleEffect(shopButton);
 

@@ -28,7 +28,7 @@ public class SaveDataManager {
             int injectUnlockedItemCount = 0;
 
             for(int i = 0; i < 41; i++) {
-                if(gameData.totalScore >= MainActivity.UNLOCK_POINTS[i]) {
+                if(gameData.totalScore >= MainActivity.REWARD_POINTS[i]) {
                     injectUnlockedItemCount = i + 1;
                 }
             }

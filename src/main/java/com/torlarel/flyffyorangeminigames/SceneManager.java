@@ -188,7 +188,7 @@ public class SceneManager {
 
             @Override
             public void onExit() {
-                activity.onResultScreenShown();
+                SceneManager.this.activity.onResultScreenShown();
             }
 
         };
@@ -276,7 +276,7 @@ public class SceneManager {
 
             case INFO: {
                 engine.B(infoScene.getScene());
-                infoScene.disableFirstRun();
+                infoScene.resetTutorialShown();
                 break;
             }
 

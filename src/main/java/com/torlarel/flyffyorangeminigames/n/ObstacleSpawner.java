@@ -91,8 +91,8 @@ public abstract class ObstacleSpawner {
         if (!pipe.passed && x_2 < x) {
             state.score += stage + GameResources.getInstance().count;
             state.totalScore += stage + GameResources.getInstance().count;
-            if (state.totalScore > MainActivity.B) {
-                state.totalScore = MainActivity.B;
+            if (state.totalScore > MainActivity.MAX_GAME_POINTS) {
+                state.totalScore = MainActivity.MAX_GAME_POINTS;
             }
             pipe.passed = true;
             state.spriteT.h();

@@ -131,7 +131,7 @@ public abstract class CakeGameScene extends e {
 	}
 	private void addScore() {
 		state.score = state.score + (multiplier+state.count);
-		if (state.totalScore<MainActivity.maxTotalScore) {
+		if (state.totalScore<MainActivity.MAX_GAME_POINTS) {
 			
 		state.totalScore = state.totalScore + (multiplier+state.count);
 		}

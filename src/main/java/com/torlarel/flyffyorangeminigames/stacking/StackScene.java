@@ -224,8 +224,8 @@ public abstract class StackScene extends e {
 		gameState.score++;
 		gameState.totalScore++;
 
-		if (gameState.totalScore > MainActivity.maxScore) {
-			gameState.totalScore = MainActivity.maxScore;
+		if (gameState.totalScore > MainActivity.MAX_GAME_POINTS) {
+			gameState.totalScore = MainActivity.MAX_GAME_POINTS;
 		}
 	}
 
@@ -234,8 +234,8 @@ public abstract class StackScene extends e {
 		gameState.score += combo + gameState.count;
 		gameState.totalScore += combo + gameState.count;
 
-		if (gameState.totalScore > MainActivity.maxScore) {
-			gameState.totalScore = MainActivity.maxScore;
+		if (gameState.totalScore > MainActivity.MAX_GAME_POINTS) {
+			gameState.totalScore = MainActivity.MAX_GAME_POINTS;
 		}
 	}
 
