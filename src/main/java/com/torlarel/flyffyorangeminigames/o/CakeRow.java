@@ -166,6 +166,7 @@ public abstract class CakeRow {
 			cakes[i].releaseTime = i * 2 + (random.randomFloat(0,5));
 			cakes[i].ready = false;
 			cakes[i].velocity = 0.0f;
+			cakes[i].launched = false;
 		}
 		rail.w(rail.K(), 1500);
 		rail.e0();

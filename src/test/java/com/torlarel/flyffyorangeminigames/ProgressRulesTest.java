@@ -1,0 +1,68 @@
+package com.torlarel.flyffyorangeminigames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import com.torlarel.flyffyorangeminigames.SceneManager.SceneType;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The game-over high score and reward level, and the saved keys. */
+public class ProgressRulesTest extends GameHarness {
+
+    void playTowerToGameOver() {
+        tap(TOWER);
+        run(1.5f);
+        tap(300, 300);
+        tap(300, 300);
+        tap(300, 300);
+        run(3);
+    }
+
+    @Test
+    public void aHighScoreNotBeatenStaysAndAReachedLevelIsNotRewardedAgain() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences((String) null, Context.MODE_PRIVATE).edit()
+                .putInt("mHighScoreTower", 10).putInt("mRewardPoint", MainActivity.REWARD_POINTS[0])
+                .putInt("mUnlockedItemCount", 1).commit();
+        start();
+        PackageInfo companion = new PackageInfo();
+        companion.packageName = "com.torlarel.fluffyorange";
+        shadowOf(activity.getPackageManager()).installPackage(companion);
+        playTowerToGameOver();
+        assertEquals(10, res.modeO);
+        assertEquals(1, res.bestLevel);
+        assertNull(shadowOf(activity).getNextStartedService());
+        tap(JobsTest.RIGHT);
+        assertEquals(SceneType.GAMEOVER, shown());
+    }
+
+    @Test
+    public void theSavedKeysAreReadBackAtTheNextStart() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences((String) null, Context.MODE_PRIVATE).edit()
+                .putInt("mCurAppVersion", 3).putInt("mSound", 0).putBoolean("mShowRewardInfoMssage", false)
+                .putBoolean("mNewItemsAdded", false).putBoolean("mNewSignInfo", false)
+                .putInt("mUnlockedItemCount", 7).putInt("mHighScore", 11).putInt("mRewardPoint", 500)
+                .putBoolean("mNewSaveSystem", true).putInt("mNewMessageId", 4)
+                .putInt("mHighScoreTower", 12).putInt("mHighScoreNomChu", 13).commit();
+        start();
+        assertEquals(3, res.levelH);
+        assertEquals(0, res.counterJ);
+        assertFalse(res.flagK);
+        assertFalse(res.flagL);
+        assertFalse(res.tutorialShown);
+        assertEquals(7, res.bestLevel);
+        assertEquals(11, res.modeN);
+        assertEquals(500, res.totalScore);
+        assertTrue(res.newSaveSystem);
+        assertEquals(4, res.pendingS);
+        assertEquals(12, res.modeO);
+        assertEquals(13, res.modeP);
+    }
+}
