@@ -6,8 +6,6 @@ import java.io.IOException;
 /** A sound opened from an asset file; with no audio device here, playing it is silent. */
 public class a_2 {
 
-    private float rate = 1;
-
     public a_2(android.content.Context context, String assetPath) throws IOException {
         context.getAssets().open(assetPath).close();
     }
@@ -16,6 +14,5 @@ public class a_2 {
     }
 
     public void q(float rate) {
-        this.rate = rate;
     }
 }
