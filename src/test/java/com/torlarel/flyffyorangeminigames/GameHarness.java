@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -28,15 +29,19 @@ public abstract class GameHarness {
     public MainActivity activity;
     public GameResources res;
 
-    /** Starts the app as a new process would, and waits past the splash. */
-    public MainActivity start() throws Exception {
+    /** Starts the app as a new process would. */
+    public void launch() throws Exception {
         Field instance = GameResources.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         res = GameResources.getInstance();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Starts the app and waits past the splash. */
+    public void start() throws Exception {
+        launch();
         run(2.5f);
-        return activity;
     }
 
     public void run(float seconds) {
@@ -70,6 +75,21 @@ public abstract class GameHarness {
     public void setNetwork(boolean on) {
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setDefaultNetworkActive(on);
+    }
+
+    /** Plays Tower: a placement, a trimmed block, then a miss; the score is 2. */
+    public void playTowerToGameOver() {
+        tap(TOWER);
+        run(1.5f);
+        tap(300, 300);
+        tap(300, 300);
+        tap(300, 300);
+    }
+
+    public void installCompanion() {
+        PackageInfo companion = new PackageInfo();
+        companion.packageName = "com.torlarel.fluffyorange";
+        shadowOf(activity.getPackageManager()).installPackage(companion);
     }
 
     /** Reads a private field, or a path of them such as "rewardScene.levelList". */

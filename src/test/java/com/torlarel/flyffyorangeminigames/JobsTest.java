@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.google.android.gms.ads.AdView;
 import com.torlarel.flyffyorangeminigames.SceneManager.SceneType;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** One test a job of the app, through MainActivity as a player would use it. */
 public class JobsTest extends GameHarness {
@@ -25,31 +23,17 @@ public class JobsTest extends GameHarness {
     // Game-over buttons once they have slid in
     static final float[] LEFT = {300, 560}, CENTRE = {300, 710}, RIGHT = {300, 860};
 
-    /** Plays Tower: a placement, a trimmed block, then a miss; the score is 2. */
-    void playTowerToGameOver() {
-        tap(TOWER);
-        run(1.5f);
-        tap(300, 300);
-        tap(300, 300);
-        tap(300, 300);
-    }
-
     @Test
     public void startLoadsEverythingAndShowsSplashThenMenu() throws Exception {
-        res = null;
-        java.lang.reflect.Field instance = GameResources.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launch();
         assertEquals(SceneType.SPLASH, shown());
-        GameResources loaded = GameResources.getInstance();
-        assertEquals(42, loaded.tileGroupD.size());
-        assertEquals(41, loaded.tileGroupE.size());
-        assertEquals(38, loaded.tileGroupF.size());
-        assertEquals(600f, loaded.tileGroupD.get(0).getWidth(), 0);
-        assertNotNull(loaded.spriteZ);
-        assertNotNull(loaded.animationG);
-        assertNotNull(loaded.fontTexture);
+        assertEquals(42, res.tileGroupD.size());
+        assertEquals(41, res.tileGroupE.size());
+        assertEquals(38, res.tileGroupF.size());
+        assertEquals(600f, res.tileGroupD.get(0).getWidth(), 0);
+        assertNotNull(res.spriteZ);
+        assertNotNull(res.animationG);
+        assertNotNull(res.fontTexture);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(1) instanceof AdView);
         run(2.5f);
@@ -270,11 +254,5 @@ public class JobsTest extends GameHarness {
         assertEquals(3, table.size());
         assertEquals(40, table.get(0).slot3);
         assertEquals(5, table.get(1).slot0);
-    }
-
-    private void installCompanion() {
-        PackageInfo companion = new PackageInfo();
-        companion.packageName = "com.torlarel.fluffyorange";
-        shadowOf(activity.getPackageManager()).installPackage(companion);
     }
 }

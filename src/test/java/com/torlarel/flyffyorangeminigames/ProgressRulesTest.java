@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 
 import com.torlarel.flyffyorangeminigames.SceneManager.SceneType;
 
@@ -17,28 +16,18 @@ import org.robolectric.RuntimeEnvironment;
 /** The game-over high score and reward level, and the saved keys. */
 public class ProgressRulesTest extends GameHarness {
 
-    void playTowerToGameOver() {
-        tap(TOWER);
-        run(1.5f);
-        tap(300, 300);
-        tap(300, 300);
-        tap(300, 300);
-        run(3);
-    }
-
     @Test
     public void aHighScoreNotBeatenStaysAndAReachedLevelIsNotRewardedAgain() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences((String) null, Context.MODE_PRIVATE).edit()
                 .putInt("mHighScoreTower", 10).putInt("mRewardPoint", MainActivity.REWARD_POINTS[0])
                 .putInt("mUnlockedItemCount", 1).commit();
         start();
-        PackageInfo companion = new PackageInfo();
-        companion.packageName = "com.torlarel.fluffyorange";
-        shadowOf(activity.getPackageManager()).installPackage(companion);
+        installCompanion();
         playTowerToGameOver();
         assertEquals(10, res.modeO);
         assertEquals(1, res.bestLevel);
         assertNull(shadowOf(activity).getNextStartedService());
+        run(3);
         tap(JobsTest.RIGHT);
         assertEquals(SceneType.GAMEOVER, shown());
     }
