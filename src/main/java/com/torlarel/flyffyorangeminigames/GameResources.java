@@ -41,11 +41,11 @@ public class GameResources {
 	public float touchX;
 	public float touchY;	
 	
-	public int levelH;
+	int levelH;
 	public int totalScore;
-	public int counterJ;
-	public boolean flagK;
-	public boolean flagL;
+	int counterJ;
+	boolean flagK;
+	boolean flagL;
 	boolean tutorialShown;
 	public int modeN;
 	public int modeO;
