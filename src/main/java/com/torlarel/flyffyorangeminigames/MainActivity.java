@@ -104,7 +104,7 @@ public class MainActivity extends d.a.e.b.b_2 implements d.a.c.f.c_2 {
         sceneManager.createInfoScene();
         sceneManager.createSplashScene();
 
-        resources.animationG.h();
+        if (resources.counterJ == 1) resources.animationG.h();
 
         sceneManager.showScene(SceneManager.SceneType.SPLASH);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
