@@ -57,7 +57,9 @@ public abstract class CakeRow {
 						random.log("sprite.getCurrentTileIndex "+sprite.Z0());
 					
 						if(launcher.isPressed()&&  sprite.Z0()==1) {
-							onBlocked();
+							if (!gameState.musicEnabled) {
+								onBlocked();
+							}
 							sprite.w(0, 1500);
 						}
 						if(launcher.isPressed()&&  sprite.Z0()!=1) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
+import java.lang.reflect.Field;
+
 import com.torlarel.flyffyorangeminigames.GameHarness;
 
 import org.junit.Test;
@@ -87,6 +89,30 @@ public class NomChuRulesTest extends GameHarness {
         assertTrue(res.musicEnabled);
         assertEquals(0, res.score);
         assertEquals(0, roundsOver);
+        nomChu.s0(1.1f);
+        assertEquals(1, roundsOver);
+    }
+
+    /** Puts the row's first cake just above the launcher, falling, as the given tile (1 is the bad cake). */
+    void land(String side, int tile) throws Exception {
+        Object cake = ((Object[]) field(nomChu, side + ".cakes"))[0];
+        d.a.c.h.a_2 sprite = field(cake, "sprite");
+        sprite.w(sprite.K(), 700);
+        sprite.d1(tile);
+        Field launched = cake.getClass().getDeclaredField("launched");
+        launched.setAccessible(true);
+        launched.setBoolean(cake, true);
+    }
+
+    @Test
+    public void aBadCakeOnAHeldLauncherAfterTheOtherRowEndedTheRoundEndsItOnlyOnce() throws Exception {
+        build(false);
+        startRound(false);
+        holdLeft();
+        land("rightRow", 0);
+        land("leftRow", 1);
+        nomChu.s0(1 / 60f);
+        assertTrue(res.musicEnabled);
         nomChu.s0(1.1f);
         assertEquals(1, roundsOver);
     }
