@@ -93,8 +93,6 @@ public class MainActivity extends d.a.e.b.b_2 implements d.a.c.f.c_2 {
         saveDataManager = new SaveDataManager(this);
         saveDataManager.loadPreferences(this);
 
-        adManager = new AdManager(this);
-
         sceneManager = new SceneManager(this, n(), camera, saveDataManager);
         sceneManager.initGameScenes();
         sceneManager.initGameOverScene();
@@ -117,6 +115,8 @@ public class MainActivity extends d.a.e.b.b_2 implements d.a.c.f.c_2 {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Made first: the engine creates the scenes, which use it, in super.onCreate or later
+        adManager = new AdManager(this);
         super.onCreate(savedInstanceState);
         addContentView(adManager.getBannerAd(), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -143,7 +143,7 @@ public class MainActivity extends d.a.e.b.b_2 implements d.a.c.f.c_2 {
 
     @Override
     public void onBackPressed() {
-        sceneManager.onBackPressed();
+        if (sceneManager != null) sceneManager.onBackPressed();
     }
 
     // Scene touch listener: keeps the last touch for the rewards list to scroll
