@@ -115,16 +115,19 @@ public abstract class ObstacleSpawner {
             }
 
             checkpoint1.w(2980, 300);
+            checkpoint1.e0();
             checkpoint1.w0(new h(new p(new l(0.6f, 270, 330), new l(0.6f, 330, 270))));
             checkpoint1Reached = false;
 
             checkpoint2.w(4980, -500);
+            checkpoint2.e0();
             if (ConnectivityChecker.getInstance(engine).isNetworkAvailable(engine)) {
                 checkpoint2.w0(new h(new p(new l(0.6f, 270, 330), new l(0.6f, 330, 270))));
             }
             checkpoint2Reached = false;
 
             checkpoint3.w(7480, -500);
+            checkpoint3.e0();
             if (ConnectivityChecker.getInstance(engine).isNetworkAvailable(engine)) {
                 checkpoint3.w0(new h(new p(new l(0.6f, 270, 330), new l(0.6f, 330, 270))));
             }

@@ -261,7 +261,7 @@ public abstract class StackScene extends e {
 		cloudOne.w(350, -320);
 		cloudTwo.w(0, -100);
 		cloudThree.w(200, 100);
-		cloudFour.w(50, 400);
+		cloudFour.w(50, 300);
 
 		background.z0(1, 1, 1, 1);
 
