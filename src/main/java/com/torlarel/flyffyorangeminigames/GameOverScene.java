@@ -108,7 +108,7 @@ public abstract class GameOverScene extends d.a.c.f.e
 	
 	public void playIntro()
 	{
-		resources.animationG.j(0.5f);	
+		resources.music.j(0.5f);	
 		
 		switch(resources.mode)
 		{

@@ -16,24 +16,24 @@ public class GameResources {
 	public ArrayList<org.andengine.opengl.c.j.d_2> tileGroupE = new ArrayList<org.andengine.opengl.c.j.d_2>();
 	public ArrayList<org.andengine.opengl.c.j.d_2> tileGroupF = new ArrayList<org.andengine.opengl.c.j.d_2>();
 	
-	public d.a.a.g.a_2 spriteA;
-	public d.a.a.g.a_2 spriteB;
-	public d.a.a.g.a_2 spriteC;
-	public d.a.a.g.a_2 spriteD;	
+	public d.a.a.g.a_2 launchSound;
+	public d.a.a.g.a_2 resetSound;
+	public d.a.a.g.a_2 nomSound;
+	public d.a.a.g.a_2 missSound;	
 	public d.a.a.g.a_2 tickSound;
 	public d.a.a.g.a_2 scoreSound;
 	d.a.a.g.a_2 sound5;
-	public d.a.a.g.a_2 spriteR;
-	public d.a.a.g.a_2 spriteS;
-	public d.a.a.g.a_2 spriteT;
-	public d.a.a.g.a_2 spriteU;
-	public d.a.a.g.a_2 spriteV;
+	public d.a.a.g.a_2 hitSound;
+	public d.a.a.g.a_2 flapSound;
+	public d.a.a.g.a_2 pointSound;
+	public d.a.a.g.a_2 powerupSound;
+	public d.a.a.g.a_2 dieSound;
 	public d.a.a.g.a_2 levelUpSound;
-	public d.a.a.g.a_2 spriteX;
-	public d.a.a.g.a_2 spriteY;
-	public d.a.a.g.a_2 spriteZ;
+	public d.a.a.g.a_2 placeSound;
+	public d.a.a.g.a_2 perfectSound;
+	public d.a.a.g.a_2 badSound;
 	
-	public d.a.a.f.a_2 animationG;
+	public d.a.a.f.a_2 music;
 	
 	public org.andengine.opengl.a.g fontTexture;
 	public org.andengine.opengl.a.a_2 font;

@@ -58,22 +58,22 @@ public class MainActivity extends d.a.e.b.b_2 implements d.a.c.f.c_2 {
         loadRegions(resources.tileGroupE, "gfx/e", 41);
         loadRegions(resources.tileGroupF, "gfx/f", 38);
 
-        resources.spriteA = new d.a.a.g.a_2(this, "sfx/launch.wav");
-        resources.spriteB = new d.a.a.g.a_2(this, "sfx/reset.wav");
-        resources.spriteC = new d.a.a.g.a_2(this, "sfx/nom.wav");
-        resources.spriteD = new d.a.a.g.a_2(this, "sfx/miss.wav");
+        resources.launchSound = new d.a.a.g.a_2(this, "sfx/launch.wav");
+        resources.resetSound = new d.a.a.g.a_2(this, "sfx/reset.wav");
+        resources.nomSound = new d.a.a.g.a_2(this, "sfx/nom.wav");
+        resources.missSound = new d.a.a.g.a_2(this, "sfx/miss.wav");
         resources.tickSound = new d.a.a.g.a_2(this, "sfx/tick.wav");
         resources.scoreSound = new d.a.a.g.a_2(this, "sfx/score.wav");
-        resources.spriteR = new d.a.a.g.a_2(this, "sfx/hit.wav");
-        resources.spriteS = new d.a.a.g.a_2(this, "sfx/flap.wav");
-        resources.spriteT = new d.a.a.g.a_2(this, "sfx/point.wav");
-        resources.spriteU = new d.a.a.g.a_2(this, "sfx/powerup.wav");
-        resources.spriteV = new d.a.a.g.a_2(this, "sfx/die.wav");
+        resources.hitSound = new d.a.a.g.a_2(this, "sfx/hit.wav");
+        resources.flapSound = new d.a.a.g.a_2(this, "sfx/flap.wav");
+        resources.pointSound = new d.a.a.g.a_2(this, "sfx/point.wav");
+        resources.powerupSound = new d.a.a.g.a_2(this, "sfx/powerup.wav");
+        resources.dieSound = new d.a.a.g.a_2(this, "sfx/die.wav");
         resources.levelUpSound = new d.a.a.g.a_2(this, "sfx/levelup.wav");
-        resources.spriteX = new d.a.a.g.a_2(this, "sfx/place.wav");
-        resources.spriteY = new d.a.a.g.a_2(this, "sfx/perfect.wav");
-        resources.spriteZ = new d.a.a.g.a_2(this, "sfx/bad.wav");
-        resources.animationG = new d.a.a.f.a_2(this, "mfx/music.wav");
+        resources.placeSound = new d.a.a.g.a_2(this, "sfx/place.wav");
+        resources.perfectSound = new d.a.a.g.a_2(this, "sfx/perfect.wav");
+        resources.badSound = new d.a.a.g.a_2(this, "sfx/bad.wav");
+        resources.music = new d.a.a.f.a_2(this, "mfx/music.wav");
 
         resources.font = new org.andengine.opengl.a.a_2(Typeface.DEFAULT_BOLD, 48);
         resources.fontTexture = new org.andengine.opengl.a.g(Typeface.DEFAULT_BOLD, 48);
@@ -102,7 +102,7 @@ public class MainActivity extends d.a.e.b.b_2 implements d.a.c.f.c_2 {
         sceneManager.createInfoScene();
         sceneManager.createSplashScene();
 
-        if (resources.counterJ == 1) resources.animationG.h();
+        if (resources.counterJ == 1) resources.music.h();
 
         sceneManager.showScene(SceneManager.SceneType.SPLASH);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

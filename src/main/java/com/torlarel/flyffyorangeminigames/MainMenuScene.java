@@ -84,7 +84,7 @@ public abstract class MainMenuScene {
                 onRewardPressed();
                 if(tapCount == 5) {
                     gameData.count = 100;
-                    gameData.spriteU.h();
+                    gameData.powerupSound.h();
                 } else {
                     gameData.count = 0;
                 }
@@ -98,7 +98,7 @@ public abstract class MainMenuScene {
                 @Override
                 public void onToggleOn() {
                     activity.n().g().e(1f);
-                    gameData.animationG.h();
+                    gameData.music.h();
 
                     gameData.counterJ = 1;
                     tapCount++;
@@ -107,7 +107,7 @@ public abstract class MainMenuScene {
                 @Override
                 public void onToggleOff() {
                     activity.n().g().e(0f);
-                    gameData.animationG.g();
+                    gameData.music.g();
 
                     gameData.counterJ = 0;
                 }

@@ -31,8 +31,8 @@ public class JobsTest extends GameHarness {
         assertEquals(41, res.tileGroupE.size());
         assertEquals(38, res.tileGroupF.size());
         assertEquals(600f, res.tileGroupD.get(0).getWidth(), 0);
-        assertNotNull(res.spriteZ);
-        assertNotNull(res.animationG);
+        assertNotNull(res.badSound);
+        assertNotNull(res.music);
         assertNotNull(res.fontTexture);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(1) instanceof AdView);

@@ -138,7 +138,7 @@ public abstract class GameScene extends d.a.c.f.e {
     }
 
     public void restart() {
-        resources.animationG.j(1);
+        resources.music.j(1);
         resources.lives = GameUtils.getInstance().randomInt(0, 2);
         pipes.reset();
         player.reset();

@@ -95,7 +95,7 @@ public abstract class ObstacleSpawner {
                 state.totalScore = MainActivity.MAX_GAME_POINTS;
             }
             pipe.passed = true;
-            state.spriteT.h();
+            state.pointSound.h();
             onPipePassed();
         }
     }
@@ -189,7 +189,7 @@ public abstract class ObstacleSpawner {
 
             if (checkpoint1.L0(player.sprite) && !checkpoint1Reached) {
                 checkpoint1Reached = true;
-                state.spriteU.h();
+                state.powerupSound.h();
                 stage = 2;
                 checkpoint1.e0();
                 checkpoint1.w0(new j(0.2f, checkpoint1.K(), 500, checkpoint1.U(), 20));
@@ -201,7 +201,7 @@ public abstract class ObstacleSpawner {
 
             if (checkpoint2.L0(player.sprite) && !checkpoint2Reached) {
                 checkpoint2Reached = true;
-                state.spriteU.h();
+                state.powerupSound.h();
                 stage = 3;
                 checkpoint2.e0();
                 checkpoint2.w0(new j(0.2f, checkpoint2.K(), 420, checkpoint2.U(), 20));
@@ -213,7 +213,7 @@ public abstract class ObstacleSpawner {
 
             if (checkpoint3.L0(player.sprite) && !checkpoint3Reached) {
                 checkpoint3Reached = true;
-                state.spriteU.h();
+                state.powerupSound.h();
                 stage = 4;
                 checkpoint3.e0();
                 checkpoint3.w0(new j(0.2f, checkpoint3.K(), 340, checkpoint3.U(), 20));

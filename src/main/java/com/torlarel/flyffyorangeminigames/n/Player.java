@@ -84,7 +84,7 @@ public abstract class Player {
                 onStart();
             }
 
-            state.spriteS.h();
+            state.flapSound.h();
             jumping = true;
             sprite.w0(new p(new o(0.1f, 1, 1.2f, sprite.n0(), sprite.n0()), new o(0.1f, 1.2f, 1, sprite.n0(), sprite.n0())));
         }
@@ -93,8 +93,8 @@ public abstract class Player {
     public void die() {
         state.soundEnabled = true;
         if (!dead) {
-            state.spriteR.h();
-            GameResources.getInstance().spriteV.h();
+            state.hitSound.h();
+            GameResources.getInstance().dieSound.h();
         }
 
         tail.d1(1);

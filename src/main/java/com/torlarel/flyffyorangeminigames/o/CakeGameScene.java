@@ -60,7 +60,7 @@ public abstract class CakeGameScene extends e {
 
 			@Override
 			public void onMissed() {
-				state.spriteD.h();
+				state.missSound.h();
 				endRound();
 			}
 
@@ -74,9 +74,9 @@ public abstract class CakeGameScene extends e {
 
 			@Override
 			public void onScored() {
-				state.spriteC.q(random.randomFloat(0.9f, 1.1f));
+				state.nomSound.q(random.randomFloat(0.9f, 1.1f));
 
-				state.spriteC.h();
+				state.nomSound.h();
 				rightLauncher.animatePress();
 				addScore();
 			}
@@ -86,7 +86,7 @@ public abstract class CakeGameScene extends e {
 
 			@Override
 			public void onMissed() {
-				state.spriteD.h();
+				state.missSound.h();
 				endRound();
 			}
 
@@ -100,9 +100,9 @@ public abstract class CakeGameScene extends e {
 
 			@Override
 			public void onScored() {
-				state.spriteC.q(random.randomFloat(0.9f, 1.1f));
+				state.nomSound.q(random.randomFloat(0.9f, 1.1f));
 
-				state.spriteC.h();
+				state.nomSound.h();
 				leftLauncher.animatePress();
 				addScore();
 			}
@@ -162,7 +162,7 @@ public abstract class CakeGameScene extends e {
 
 	
 	public void startRound() {
-		state.animationG.j(1.0f);
+		state.music.j(1.0f);
 		state.score = 0;
 		if (ConnectivityChecker.getInstance(context).isNetworkAvailable(context)) {
 			multiplier = 2;

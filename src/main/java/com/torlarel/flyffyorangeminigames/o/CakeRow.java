@@ -137,12 +137,12 @@ public abstract class CakeRow {
 				speedScale = random.randomFloat(100, 200);
 				random.log("LAUNCH!!! direction "+direction);
 				if (sprite.Z0()==1) {				
-					gameState.spriteZ.h();
-					gameState.spriteZ.q(random.randomFloat(0.8f,1.2f));
+					gameState.badSound.h();
+					gameState.badSound.q(random.randomFloat(0.8f,1.2f));
 				}
 				if (sprite.Z0()!=1) {				
-					gameState.spriteA.h();
-					gameState.spriteA.q(random.randomFloat(0.8f,1.2f));
+					gameState.launchSound.h();
+					gameState.launchSound.q(random.randomFloat(0.8f,1.2f));
 				}
 				}
 			}

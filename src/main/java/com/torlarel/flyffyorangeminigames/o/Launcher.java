@@ -82,7 +82,7 @@ public class Launcher {
 		leverSprite.E0(true);
 		buttonSprite.d1(0);
 		pressed = false;
-		state.spriteB.h();
+		state.resetSound.h();
 		baseSprite.E0(true);
 		baseSprite.e1(frameDurations, false);
 		

@@ -190,7 +190,7 @@ public abstract class BlockStack {
 		if (!finished) {
 
 			if (blockCount() > 1) {
-				gameState.spriteX.h();
+				gameState.placeSound.h();
 			}
 
 			/* add block. */

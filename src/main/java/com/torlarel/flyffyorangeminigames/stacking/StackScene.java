@@ -102,7 +102,7 @@ public abstract class StackScene extends e {
 
 				addScore();
 
-				gameState.spriteY.h();
+				gameState.perfectSound.h();
 				perfectLabel.e0();
 				perfectLabel.e(1);
 				perfectLabel.w0(new d.a.c.d.a_2(1, 1, 0));
@@ -241,7 +241,7 @@ public abstract class StackScene extends e {
 
 	public void restart() {
 
-		gameState.animationG.j(1);
+		gameState.music.j(1);
 		stackLayer.e0();
 		sun.e0();
 		cloudOne.e0();
