@@ -113,18 +113,18 @@ public abstract class GameOverScene extends d.a.c.f.e
 		switch(resources.mode)
 		{
 			case 0:
-				if(resources.score>resources.modeN) resources.modeN = resources.score;
-				highScore = resources.modeN;
+				if(resources.score>resources.highScoreChuJump) resources.highScoreChuJump = resources.score;
+				highScore = resources.highScoreChuJump;
 			break;
 			
 			case 1:
-				if(resources.score>resources.modeO) resources.modeO = resources.score;
-				highScore = resources.modeO;
+				if(resources.score>resources.highScoreTower) resources.highScoreTower = resources.score;
+				highScore = resources.highScoreTower;
 			break;
 			
 			case 2:
-				if(resources.score>resources.modeP) resources.modeP = resources.score;
-				highScore = resources.modeP;
+				if(resources.score>resources.highScoreNomChu) resources.highScoreNomChu = resources.score;
+				highScore = resources.highScoreNomChu;
 			break;
 		}
 		
@@ -211,18 +211,18 @@ public abstract class GameOverScene extends d.a.c.f.e
 		
 		
 		
-		int bestLevel = 0;
+		int unlockedItemCount = 0;
 		for(int i=0;i<41;i++)
 		{
 			if(resources.totalScore>= MainActivity.REWARD_POINTS[i])
-				bestLevel++;
+				unlockedItemCount++;
 		}
 		
-		if(bestLevel>resources.bestLevel)
+		if(unlockedItemCount>resources.unlockedItemCount)
 		{
 			onNewHighScore();	
 			
-			resources.bestLevel = bestLevel;
+			resources.unlockedItemCount = unlockedItemCount;
 			
 			rightButton.getSprite().w0
 			(new p

@@ -41,17 +41,17 @@ public class GameResources {
 	public float touchX;
 	public float touchY;	
 	
-	int levelH;
+	int appVersion;
 	public int totalScore;
-	int counterJ;
-	boolean flagK;
-	boolean flagL;
-	boolean tutorialShown;
-	public int modeN;
-	public int modeO;
-	public int modeP;	
+	int sound;
+	boolean showRewardInfo;
+	boolean newItemsAdded;
+	boolean newSignInfo;
+	public int highScoreChuJump;
+	public int highScoreTower;
+	public int highScoreNomChu;	
 	boolean newSaveSystem;	
-	String text;	
+	String preferencesName;	
 	public int count;
 	
 	String name = new String();		
@@ -61,9 +61,9 @@ public class GameResources {
 	public int mode = 0;
 	
 	public int lives;
-	public int bestLevel;
+	public int unlockedItemCount;
 	
-	int pendingS = 0;	
+	int newMessageId = 0;	
 		
 	// ===========================================================
     // Constructors

@@ -134,8 +134,8 @@ public class InfoScene {
 		return scene;
 	}
 	
-	public void resetTutorialShown()
+	public void clearNewSignInfo()
 	{
-		resources.tutorialShown = false;
+		resources.newSignInfo = false;
 	}
 }

@@ -102,7 +102,7 @@ public class MainActivity extends d.a.e.b.b_2 implements d.a.c.f.c_2 {
         sceneManager.createInfoScene();
         sceneManager.createSplashScene();
 
-        if (resources.counterJ == 1) resources.music.h();
+        if (resources.sound == 1) resources.music.h();
 
         sceneManager.showScene(SceneManager.SceneType.SPLASH);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

@@ -91,16 +91,16 @@ public abstract class MainMenuScene {
             }
         };
 
-        GameUtils.getInstance().log("mSound: " + gameData.counterJ);
+        GameUtils.getInstance().log("mSound: " + gameData.sound);
 
         new GameButton(scene, 500, 900, 80, 80, 11, 12, 0, activity,
-            (gameData.counterJ == 1) ? true : false ) {
+            (gameData.sound == 1) ? true : false ) {
                 @Override
                 public void onToggleOn() {
                     activity.n().g().e(1f);
                     gameData.music.h();
 
-                    gameData.counterJ = 1;
+                    gameData.sound = 1;
                     tapCount++;
                 }
 
@@ -109,7 +109,7 @@ public abstract class MainMenuScene {
                     activity.n().g().e(0f);
                     gameData.music.g();
 
-                    gameData.counterJ = 0;
+                    gameData.sound = 0;
                 }
             };
 

@@ -55,15 +55,15 @@ public class RewardInfoScene extends d.a.c.f.e {
         rootSprite.d0(infoText2);
 
         showInfoToggle = new GameButton(this, 60, 760, 0,0, 18, 19, 0,
-                activity, gameData.flagK) {
+                activity, gameData.showRewardInfo) {
             @Override
             public void onToggleOn() {
-                gameData.flagK = true;
+                gameData.showRewardInfo = true;
             }
 
             @Override
             public void onToggleOff() {
-                gameData.flagK = false;
+                gameData.showRewardInfo = false;
             }
         };
 

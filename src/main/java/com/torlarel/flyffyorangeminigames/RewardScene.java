@@ -68,7 +68,7 @@ public abstract class RewardScene {
     public void refresh() {
         pointsBar.update();
         levelList.refresh();
-        resources.flagL = false;
+        resources.newItemsAdded = false;
 
         onExit();
 
@@ -211,8 +211,8 @@ public abstract class RewardScene {
             footerBackgrounds = new d.a.c.h.d_2[3];
             footerLabels = new d.a.c.i.b_2[3];
 
-            if (resources.bestLevel>0) {
-                highlight = new d.a.c.h.d_2(35, (resources.bestLevel-1) * rowHeight, GameResources.getInstance().tileGroupD.get(22), textureManager) {
+            if (resources.unlockedItemCount>0) {
+                highlight = new d.a.c.h.d_2(35, (resources.unlockedItemCount-1) * rowHeight, GameResources.getInstance().tileGroupD.get(22), textureManager) {
                     @Override
                     public void e(float pScale) {
                         super.e(pScale);
@@ -293,7 +293,7 @@ public abstract class RewardScene {
 
         public void refresh() {
 
-            if (highlight!=null) highlight.w(35, (resources.bestLevel - 1) * rowHeight);
+            if (highlight!=null) highlight.w(35, (resources.unlockedItemCount - 1) * rowHeight);
 
             for (int i = 0; i < 41; i++) {
                 rowSubLabels[i].d1(""+ MainActivity.REWARD_POINTS[i]);
@@ -316,7 +316,7 @@ public abstract class RewardScene {
             // Reset the list to the top, then scroll to the best level's row
             scroller.e0();
             scroller.w(0, 345);
-            float x = -(resources.bestLevel *120 - 915);
+            float x = -(resources.unlockedItemCount *120 - 915);
             scroller.w0(new p(
                     new d.a.c.d.b_2(0.2f),
                     new d.a.c.d.j(1.5f, 0, 0, 345, x,

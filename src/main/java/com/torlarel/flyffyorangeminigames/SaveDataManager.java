@@ -77,41 +77,41 @@ public class SaveDataManager {
 
         GameUtils.getInstance().log("LOAD...");
 
-        SharedPreferences sp = activity.getSharedPreferences(gameData.text, Context.MODE_PRIVATE);
+        SharedPreferences sp = activity.getSharedPreferences(gameData.preferencesName, Context.MODE_PRIVATE);
 
-        gameData.levelH = sp.getInt("mCurAppVersion", 1);
-        gameData.counterJ = sp.getInt("mSound", 1);
-        gameData.flagK = sp.getBoolean("mShowRewardInfoMssage", true);
-        gameData.flagL = sp.getBoolean("mNewItemsAdded", true);
-        gameData.tutorialShown = sp.getBoolean("mNewSignInfo", true);
-        gameData.bestLevel = sp.getInt("mUnlockedItemCount", 0);
-        gameData.modeN = sp.getInt("mHighScore", 0);
+        gameData.appVersion = sp.getInt("mCurAppVersion", 1);
+        gameData.sound = sp.getInt("mSound", 1);
+        gameData.showRewardInfo = sp.getBoolean("mShowRewardInfoMssage", true);
+        gameData.newItemsAdded = sp.getBoolean("mNewItemsAdded", true);
+        gameData.newSignInfo = sp.getBoolean("mNewSignInfo", true);
+        gameData.unlockedItemCount = sp.getInt("mUnlockedItemCount", 0);
+        gameData.highScoreChuJump = sp.getInt("mHighScore", 0);
         gameData.totalScore = sp.getInt("mRewardPoint", 0);
         gameData.newSaveSystem = sp.getBoolean("mNewSaveSystem", false);
-        gameData.pendingS = sp.getInt("mNewMessageId", 0);
-        gameData.modeO = sp.getInt("mHighScoreTower", 0);
-        gameData.modeP = sp.getInt("mHighScoreNomChu", 0);
+        gameData.newMessageId = sp.getInt("mNewMessageId", 0);
+        gameData.highScoreTower = sp.getInt("mHighScoreTower", 0);
+        gameData.highScoreNomChu = sp.getInt("mHighScoreNomChu", 0);
     }
 
     public void savePreferences() {
 
         GameUtils.getInstance().log("save...");
 
-        SharedPreferences sp = activity.getSharedPreferences(gameData.text, Context.MODE_PRIVATE);
+        SharedPreferences sp = activity.getSharedPreferences(gameData.preferencesName, Context.MODE_PRIVATE);
         SharedPreferences.Editor spe = sp.edit();
 
-        spe.putInt("mCurAppVersion", gameData.levelH);
-        spe.putInt("mSound", gameData.counterJ);
-        spe.putBoolean("mShowRewardInfoMssage", gameData.flagK);
-        spe.putBoolean("mNewItemsAdded", gameData.flagL);
-        spe.putBoolean("mNewSignInfo", gameData.tutorialShown);
-        spe.putInt("mUnlockedItemCount", gameData.bestLevel);
-        spe.putInt("mHighScore", gameData.modeN);
+        spe.putInt("mCurAppVersion", gameData.appVersion);
+        spe.putInt("mSound", gameData.sound);
+        spe.putBoolean("mShowRewardInfoMssage", gameData.showRewardInfo);
+        spe.putBoolean("mNewItemsAdded", gameData.newItemsAdded);
+        spe.putBoolean("mNewSignInfo", gameData.newSignInfo);
+        spe.putInt("mUnlockedItemCount", gameData.unlockedItemCount);
+        spe.putInt("mHighScore", gameData.highScoreChuJump);
         spe.putInt("mRewardPoint", gameData.totalScore);
         spe.putBoolean("mNewSaveSystem", true);
-        spe.putInt("mNewMessageId", gameData.pendingS);
-        spe.putInt("mHighScoreTower", gameData.modeO);
-        spe.putInt("mHighScoreNomChu", gameData.modeP);
+        spe.putInt("mNewMessageId", gameData.newMessageId);
+        spe.putInt("mHighScoreTower", gameData.highScoreTower);
+        spe.putInt("mHighScoreNomChu", gameData.highScoreNomChu);
 
         spe.commit();
     }

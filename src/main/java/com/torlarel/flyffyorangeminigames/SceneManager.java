@@ -38,7 +38,7 @@ public class SceneManager {
         this.camera = camera;
         this.callbacks = callbacks;
 
-        activity.n().g().e(resources.counterJ);
+        activity.n().g().e(resources.sound);
 
     }
 
@@ -168,7 +168,7 @@ public class SceneManager {
 
             @Override
             public void onBackPressed() {
-                if (resources.flagK) showScene(SceneType.REWARDINFO);
+                if (resources.showRewardInfo) showScene(SceneType.REWARDINFO);
                 else showScene(SceneType.REWARD);
             }
         };
@@ -276,7 +276,7 @@ public class SceneManager {
 
             case INFO: {
                 engine.B(infoScene.getScene());
-                infoScene.resetTutorialShown();
+                infoScene.clearNewSignInfo();
                 break;
             }
 

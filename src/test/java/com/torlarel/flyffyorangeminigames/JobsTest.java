@@ -88,7 +88,7 @@ public class JobsTest extends GameHarness {
     public void gameOverRaisesAndSavesTheHighScoreAndItsButtonsLead() throws Exception {
         start();
         playTowerToGameOver();
-        assertEquals(2, res.modeO);
+        assertEquals(2, res.highScoreTower);
         assertEquals(2, prefs().getInt("mHighScoreTower", 0));
         tap(CENTRE);
         assertEquals(SceneType.GAMEOVER, shown());
@@ -146,7 +146,7 @@ public class JobsTest extends GameHarness {
         tap(REWARDS);
         assertEquals(SceneType.REWARDINFO, shown());
         tap(92, 792);
-        assertFalse(res.flagK);
+        assertFalse(res.showRewardInfo);
         activity.onBackPressed();
         activity.onBackPressed();
         activity.onBackPressed();
@@ -171,11 +171,11 @@ public class JobsTest extends GameHarness {
     public void soundToggleIsSavedAndFiveTimesOnTurnsOnTheBonus() throws Exception {
         start();
         tap(SOUND);
-        assertEquals(0, res.counterJ);
+        assertEquals(0, res.sound);
         for (int i = 0; i < 9; i++) {
             tap(SOUND);
         }
-        assertEquals(1, res.counterJ);
+        assertEquals(1, res.sound);
         tap(INFO);
         assertEquals(100, res.count);
         activity.onBackPressed();
@@ -183,7 +183,7 @@ public class JobsTest extends GameHarness {
         activity.onBackPressed();
         assertEquals(0, prefs().getInt("mSound", 1));
         start();
-        assertEquals(0, res.counterJ);
+        assertEquals(0, res.sound);
     }
 
     @Test
@@ -195,8 +195,8 @@ public class JobsTest extends GameHarness {
         assertEquals(1, prefs().getInt("mUnlockedItemCount", 0));
         start();
         assertEquals(44, res.totalScore);
-        assertEquals(1, res.bestLevel);
-        assertEquals(2, res.modeO);
+        assertEquals(1, res.unlockedItemCount);
+        assertEquals(2, res.highScoreTower);
     }
 
     @Test

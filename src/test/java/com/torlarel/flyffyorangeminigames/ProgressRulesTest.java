@@ -24,8 +24,8 @@ public class ProgressRulesTest extends GameHarness {
         start();
         installCompanion();
         playTowerToGameOver();
-        assertEquals(10, res.modeO);
-        assertEquals(1, res.bestLevel);
+        assertEquals(10, res.highScoreTower);
+        assertEquals(1, res.unlockedItemCount);
         assertNull(shadowOf(activity).getNextStartedService());
         run(3);
         tap(JobsTest.RIGHT);
@@ -41,17 +41,17 @@ public class ProgressRulesTest extends GameHarness {
                 .putBoolean("mNewSaveSystem", true).putInt("mNewMessageId", 4)
                 .putInt("mHighScoreTower", 12).putInt("mHighScoreNomChu", 13).commit();
         start();
-        assertEquals(3, res.levelH);
-        assertEquals(0, res.counterJ);
-        assertFalse(res.flagK);
-        assertFalse(res.flagL);
-        assertFalse(res.tutorialShown);
-        assertEquals(7, res.bestLevel);
-        assertEquals(11, res.modeN);
+        assertEquals(3, res.appVersion);
+        assertEquals(0, res.sound);
+        assertFalse(res.showRewardInfo);
+        assertFalse(res.newItemsAdded);
+        assertFalse(res.newSignInfo);
+        assertEquals(7, res.unlockedItemCount);
+        assertEquals(11, res.highScoreChuJump);
         assertEquals(500, res.totalScore);
         assertTrue(res.newSaveSystem);
-        assertEquals(4, res.pendingS);
-        assertEquals(12, res.modeO);
-        assertEquals(13, res.modeP);
+        assertEquals(4, res.newMessageId);
+        assertEquals(12, res.highScoreTower);
+        assertEquals(13, res.highScoreNomChu);
     }
 }
