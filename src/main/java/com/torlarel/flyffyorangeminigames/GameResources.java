@@ -52,15 +52,15 @@ public class GameResources {
 	public int highScoreNomChu;	
 	boolean newSaveSystem;	
 	String preferencesName;	
-	public int count;
+	public int bonusCount;
 	
-	String name = new String();		
-	public boolean soundEnabled = true;	
-	public boolean musicEnabled;	
+	String touchState = new String();		
+	public boolean gameStopped = true;	
+	public boolean roundOver;	
 	public int score;
 	public int mode = 0;
 	
-	public int lives;
+	public int skin;
 	public int unlockedItemCount;
 	
 	int newMessageId = 0;	

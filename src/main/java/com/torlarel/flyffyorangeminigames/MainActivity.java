@@ -152,11 +152,11 @@ public class MainActivity extends d.a.e.b.b_2 implements d.a.c.f.c_2 {
         resources.touchX = event.d();
         resources.touchY = event.e();
         if (event.f()) {
-            resources.name = "down";
+            resources.touchState = "down";
         } else if (event.a() == MotionEvent.ACTION_MOVE) {
-            resources.name = "move";
+            resources.touchState = "move";
         } else if (event.h()) {
-            resources.name = "up";
+            resources.touchState = "up";
         }
         return true;
     }

@@ -83,10 +83,10 @@ public abstract class MainMenuScene {
             public void onTap() {
                 onRewardPressed();
                 if(tapCount == 5) {
-                    gameData.count = 100;
+                    gameData.bonusCount = 100;
                     gameData.powerupSound.h();
                 } else {
-                    gameData.count = 0;
+                    gameData.bonusCount = 0;
                 }
             }
         };

@@ -142,7 +142,7 @@ public abstract class RewardScene {
             public void s0(float pSecondsElapsed) {
                 super.s0(pSecondsElapsed);
 
-                if (resources.name.equals("down"))
+                if (resources.touchState.equals("down"))
                 {
 
 
@@ -153,7 +153,7 @@ public abstract class RewardScene {
                     startY = resources.touchY- scroller.U();
                     lastY = resources.touchY;
                 }
-                else if (resources.name.equals("up"))
+                else if (resources.touchState.equals("up"))
                 {
 
                     if (scrollSpeed==0) scrollSpeed = 1;
@@ -168,9 +168,9 @@ public abstract class RewardScene {
                         scroller.w0(new d.a.c.d.j(0.014f * scrollSpeed, scroller.K(), scroller.K(), dragY, dragY + 2* scrollSpeed, d.a.f.m.k.e.b()));
                     }
 
-                    resources.name = "none";
+                    resources.touchState = "none";
                 }
-                else if (resources.name.equals("move"))
+                else if (resources.touchState.equals("move"))
                 {
 
                     dragging = false;

@@ -45,9 +45,9 @@ public class JobsTest extends GameHarness {
         start();
         tap(CHU_JUMP);
         assertEquals(SceneType.GAME_CHU_JUMP, shown());
-        assertTrue(res.soundEnabled);
+        assertTrue(res.gameStopped);
         tap(300, 300);
-        assertFalse(res.soundEnabled);
+        assertFalse(res.gameStopped);
         run(3);
         assertEquals(SceneType.GAMEOVER, shown());
         assertEquals(0, res.score);
@@ -75,10 +75,10 @@ public class JobsTest extends GameHarness {
         start();
         tap(NOMCHU);
         assertEquals(SceneType.GAME_NOMCHU, shown());
-        for (int i = 0; i < 600 && !res.musicEnabled; i++) {
+        for (int i = 0; i < 600 && !res.roundOver; i++) {
             run(0.1f);
         }
-        assertTrue(res.musicEnabled);
+        assertTrue(res.roundOver);
         assertEquals(SceneType.GAME_NOMCHU, shown());
         run(1.1f);
         assertEquals(SceneType.GAMEOVER, shown());
@@ -177,7 +177,7 @@ public class JobsTest extends GameHarness {
         }
         assertEquals(1, res.sound);
         tap(INFO);
-        assertEquals(100, res.count);
+        assertEquals(100, res.bonusCount);
         activity.onBackPressed();
         tap(SOUND);
         activity.onBackPressed();

@@ -125,7 +125,7 @@ public abstract class GameScene extends d.a.c.f.e {
             public void L(float pSecondsElapsed) {
                 pipes.update(pSecondsElapsed);
                 ground.update(pSecondsElapsed);
-                ground.setScrolling(!resources.soundEnabled);
+                ground.setScrolling(!resources.gameStopped);
                 player.update(pSecondsElapsed);
 
                 float posX = (camera.k() * 0.5f) - scoreText.N0() * 0.5f - 30;
@@ -139,19 +139,19 @@ public abstract class GameScene extends d.a.c.f.e {
 
     public void restart() {
         resources.music.j(1);
-        resources.lives = GameUtils.getInstance().randomInt(0, 2);
+        resources.skin = GameUtils.getInstance().randomInt(0, 2);
         pipes.reset();
         player.reset();
         ground.show();
         ground.setSpeed(1);
         flashOverlay.e(0);
-        resources.soundEnabled = true;
+        resources.gameStopped = true;
         bird.e(1);
         for (int i = 0; i < 3; i++) {
             skinSprites[i].E0(false);
         }
 
-        skinSprites[resources.lives].E0(true);
+        skinSprites[resources.skin].E0(true);
     }
 
     public abstract void onGameOver();

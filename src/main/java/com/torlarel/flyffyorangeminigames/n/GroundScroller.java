@@ -40,13 +40,13 @@ public class GroundScroller {
         tileB.E0(true);
 
         collided = false;
-        if (state.lives == 0) {
+        if (state.skin == 0) {
             tileA.z0(1f, 1f, 1f, 1f);
             tileB.z0(1f, 1f, 1f, 1f);
-        } else if (state.lives == 1) {
+        } else if (state.skin == 1) {
             tileA.z0(0.5f, 0.5f, 1f, 1f);
             tileB.z0(0.5f, 0.5f, 1f, 1f);
-        } else if (state.lives == 2) {
+        } else if (state.skin == 2) {
             tileA.z0(1f, 0.8f, 0.6f, 1f);
             tileB.z0(1f, 0.8f, 0.6f, 1f);
         }

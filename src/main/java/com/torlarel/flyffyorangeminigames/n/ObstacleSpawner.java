@@ -89,8 +89,8 @@ public abstract class ObstacleSpawner {
         float x = player.sprite.K() + player.sprite.N0();
         float x_2 = pipe.top.K() + pipe.top.N0() * 0.5f;
         if (!pipe.passed && x_2 < x) {
-            state.score += stage + GameResources.getInstance().count;
-            state.totalScore += stage + GameResources.getInstance().count;
+            state.score += stage + GameResources.getInstance().bonusCount;
+            state.totalScore += stage + GameResources.getInstance().bonusCount;
             if (state.totalScore > MainActivity.MAX_GAME_POINTS) {
                 state.totalScore = MainActivity.MAX_GAME_POINTS;
             }
@@ -135,13 +135,13 @@ public abstract class ObstacleSpawner {
 
             timer = 0;
 
-            if(state.lives == 0){
+            if(state.skin == 0){
                 pipes[i].bottom.z0(1f,1f,1f,1f);
                 pipes[i].top.z0(1f,1f,1f,1f);
-            }else if (state.lives == 1){
+            }else if (state.skin == 1){
                 pipes[i].bottom.z0(0.5f,0.5f,1f,1f);
                 pipes[i].top.z0(0.5f,0.5f,1f,1f);
-            }else if (state.lives == 2){
+            }else if (state.skin == 2){
                 pipes[i].bottom.z0(1f,0.8f,0.6f,1f);
                 pipes[i].top.z0(1f,0.8f,0.6f,1f);
             }
@@ -149,7 +149,7 @@ public abstract class ObstacleSpawner {
     }
 
     public void update(float pSecondsElapsed) {
-        if (!state.soundEnabled) {
+        if (!state.gameStopped) {
             for (int i = 0; i < 2; i++) {
                 pipes[i].top.w(pipes[i].top.K() - 300 * pSecondsElapsed, pipes[i].top.U());
                 pipes[i].bottom.w(pipes[i].bottom.K() - 300 * pSecondsElapsed, pipes[i].bottom.U());

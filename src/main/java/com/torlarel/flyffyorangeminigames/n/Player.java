@@ -61,7 +61,7 @@ public abstract class Player {
 
     private float applyGravity(float pSecondsElapsed) {
 
-        if (!state.soundEnabled) {
+        if (!state.gameStopped) {
             if (jumping) {
                 if (sprite.U() > 20) {
                     jumping = false;
@@ -80,7 +80,7 @@ public abstract class Player {
         if (!dead) {
             if (!started) {
                 started = true;
-                state.soundEnabled = false;
+                state.gameStopped = false;
                 onStart();
             }
 
@@ -91,7 +91,7 @@ public abstract class Player {
     }
 
     public void die() {
-        state.soundEnabled = true;
+        state.gameStopped = true;
         if (!dead) {
             state.hitSound.h();
             GameResources.getInstance().dieSound.h();
@@ -113,15 +113,15 @@ public abstract class Player {
             body.d1(0);
         }
 
-        if (state.lives == 0) {
+        if (state.skin == 0) {
             wing.z0(1f, 1f, 1f, 1f);
             body.z0(1f, 1f, 1f, 1f);
             tail.z0(1f, 1f, 1f, 1f);
-        } else if (state.lives == 1) {
+        } else if (state.skin == 1) {
             wing.z0(0.7f, 0.7f, 1f, 1f);
             body.z0(0.7f, 0.7f, 1f, 1f);
             tail.z0(0.7f, 0.7f, 1f, 1f);
-        } else if (state.lives == 2) {
+        } else if (state.skin == 2) {
             wing.z0(1f, 0.8f, 0.8f, 1f);
             body.z0(1f, 0.8f, 0.8f, 1f);
             tail.z0(1f, 0.8f, 0.8f, 1f);
@@ -130,11 +130,11 @@ public abstract class Player {
 
     public void update(float pSecondsElapsed) {
 
-        if (!state.soundEnabled && sprite.U() < (840) - sprite.M0()) {
+        if (!state.gameStopped && sprite.U() < (840) - sprite.M0()) {
             sprite.w(sprite.K(), sprite.U() + (1100 - applyGravity(pSecondsElapsed)) * pSecondsElapsed);
         }
 
-        if (state.soundEnabled) {
+        if (state.gameStopped) {
             if (started && sprite.U() < (840) - sprite.M0()) {
                 sprite.w(sprite.K(), sprite.U() + 1100 * pSecondsElapsed);
             }

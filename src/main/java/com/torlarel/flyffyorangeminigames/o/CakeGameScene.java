@@ -130,10 +130,10 @@ public abstract class CakeGameScene extends e {
 		registerUpdater(this);
 	}
 	private void addScore() {
-		state.score = state.score + (multiplier+state.count);
+		state.score = state.score + (multiplier+state.bonusCount);
 		if (state.totalScore<MainActivity.MAX_GAME_POINTS) {
 			
-		state.totalScore = state.totalScore + (multiplier+state.count);
+		state.totalScore = state.totalScore + (multiplier+state.bonusCount);
 		}
 		
 	}
@@ -175,10 +175,10 @@ public abstract class CakeGameScene extends e {
 		rightLauncher.hide();
 
 		startButton.E0(ConnectivityChecker.getInstance(context).isNetworkAvailable(context));
-		state.musicEnabled = false;
+		state.roundOver = false;
 	}
 	private void endRound() {
-		state.musicEnabled = true;
+		state.roundOver = true;
 
 		w0(new d.a.c.d.b_2(1.0f) {
 			@Override 
@@ -188,7 +188,7 @@ public abstract class CakeGameScene extends e {
 				leftRow.reset();
 				leftLauncher.hide();
 				rightLauncher.hide();
-				state.musicEnabled = true;
+				state.roundOver = true;
 				onRoundOver();
 			}
 		});

@@ -57,7 +57,7 @@ public abstract class CakeRow {
 						random.log("sprite.getCurrentTileIndex "+sprite.Z0());
 					
 						if(launcher.isPressed()&&  sprite.Z0()==1) {
-							if (!gameState.musicEnabled) {
+							if (!gameState.roundOver) {
 								onBlocked();
 							}
 							sprite.w(0, 1500);
@@ -68,7 +68,7 @@ public abstract class CakeRow {
 						}
 						
 					if (!launcher.isPressed() && sprite.Z0() != 1) {
-						if (!gameState.musicEnabled) {
+						if (!gameState.roundOver) {
 
 							onMissed();
 							pendingReset = true;
@@ -98,7 +98,7 @@ public abstract class CakeRow {
 
 		public void update(float pSecondsElapsed) {
 			
-			if (!gameState.musicEnabled) {
+			if (!gameState.roundOver) {
 				timer += pSecondsElapsed;
 				if (timer > releaseTime) {
 					ready = true;
@@ -114,7 +114,7 @@ public abstract class CakeRow {
 		public void launch(float pSecondsElapsed) {
 
 			if (sprite.U() > 1200&& ready) {
-				if (!gameState.musicEnabled) {
+				if (!gameState.roundOver) {
 				launched = true;
 				
 				if (dropCooldown > 0.0f) {

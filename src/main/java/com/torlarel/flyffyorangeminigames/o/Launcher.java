@@ -43,7 +43,7 @@ public class Launcher {
 
 			@Override
 			public boolean n(d.a.d.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (!state.musicEnabled) {
+				if (!state.roundOver) {
 					if(pSceneTouchEvent.f()) {
 						
 						d1(1);
@@ -105,7 +105,7 @@ public class Launcher {
 	}
 
 	public void refresh() {
-		if (state.musicEnabled) {
+		if (state.roundOver) {
 			buttonSprite.d1(0);
 			pressed = false;
 

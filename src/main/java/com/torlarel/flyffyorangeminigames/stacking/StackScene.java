@@ -231,8 +231,8 @@ public abstract class StackScene extends e {
 
 	private void addBonusScore() {
 
-		gameState.score += combo + gameState.count;
-		gameState.totalScore += combo + gameState.count;
+		gameState.score += combo + gameState.bonusCount;
+		gameState.totalScore += combo + gameState.bonusCount;
 
 		if (gameState.totalScore > MainActivity.MAX_GAME_POINTS) {
 			gameState.totalScore = MainActivity.MAX_GAME_POINTS;
@@ -265,6 +265,6 @@ public abstract class StackScene extends e {
 
 		background.z0(1, 1, 1, 1);
 
-		gameState.soundEnabled = true;
+		gameState.gameStopped = true;
 	}
 }

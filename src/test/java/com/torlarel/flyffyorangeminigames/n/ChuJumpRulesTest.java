@@ -41,7 +41,7 @@ public class ChuJumpRulesTest extends GameHarness {
     /** Runs the pipes while the game is on, whatever the bird hits. */
     void fly(float seconds) {
         for (int i = 0; i < seconds * 60; i++) {
-            res.soundEnabled = false;
+            res.gameStopped = false;
             pipes.update(1 / 60f);
             layer.s0(1 / 60f);
         }
@@ -61,7 +61,7 @@ public class ChuJumpRulesTest extends GameHarness {
         assertEquals(1, res.score);
         assertEquals(1, res.totalScore);
         assertEquals(0, crashes);
-        res.count = 100;
+        res.bonusCount = 100;
         res.totalScore = MainActivity.MAX_GAME_POINTS - 50;
         while (passed == 1) {
             fly(0.1f);
@@ -97,17 +97,17 @@ public class ChuJumpRulesTest extends GameHarness {
         build(false);
         player.sprite.w(150, -100);
         for (int i = 0; i < 600 && crashes == 0; i++) {
-            res.soundEnabled = false;
+            res.gameStopped = false;
             pipes.update(1 / 60f);
         }
         assertEquals(1, crashes);
-        assertTrue(res.soundEnabled);
+        assertTrue(res.gameStopped);
 
         player.reset();
         player.flap();
         player.sprite.w(150, -250);
         player.update(1 / 60f);
-        assertTrue(res.soundEnabled);
+        assertTrue(res.gameStopped);
     }
 
     @Test

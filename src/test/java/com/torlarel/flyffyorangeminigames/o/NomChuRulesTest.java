@@ -49,7 +49,7 @@ public class NomChuRulesTest extends GameHarness {
 
     /** Runs frames until a cake scores or the round ends, at most the given seconds. */
     void play(float seconds) {
-        for (int i = 0; i < seconds * 60 && res.score == 0 && !res.musicEnabled; i++) {
+        for (int i = 0; i < seconds * 60 && res.score == 0 && !res.roundOver; i++) {
             nomChu.s0(1 / 60f);
         }
     }
@@ -80,13 +80,13 @@ public class NomChuRulesTest extends GameHarness {
         build(false);
         startRound(true);
         play(30);
-        assertFalse(res.musicEnabled);
+        assertFalse(res.roundOver);
 
         startRound(true);
         holdLeft();
         holdRight();
         play(30);
-        assertTrue(res.musicEnabled);
+        assertTrue(res.roundOver);
         assertEquals(0, res.score);
         assertEquals(0, roundsOver);
         nomChu.s0(1.1f);
@@ -112,7 +112,7 @@ public class NomChuRulesTest extends GameHarness {
         land("rightRow", 0);
         land("leftRow", 1);
         nomChu.s0(1 / 60f);
-        assertTrue(res.musicEnabled);
+        assertTrue(res.roundOver);
         nomChu.s0(1.1f);
         assertEquals(1, roundsOver);
     }
@@ -123,7 +123,7 @@ public class NomChuRulesTest extends GameHarness {
         for (int round = 0; round < 10; round++) {
             startRound(false);
             play(0.2f);
-            assertFalse(res.musicEnabled);
+            assertFalse(res.roundOver);
             play(60);
             nomChu.s0(1.1f);
         }

@@ -61,7 +61,7 @@ public class TowerRulesTest extends GameHarness {
         assertEquals(1, res.score);
         drop(201);
         assertEquals(3, res.score);
-        res.count = 100;
+        res.bonusCount = 100;
         drop(230);
         assertEquals(104, res.score);
     }
