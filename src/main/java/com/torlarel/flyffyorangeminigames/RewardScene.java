@@ -10,15 +10,15 @@ public abstract class RewardScene {
     d.a.e.b.b_2 activity;
     boolean dragging ;
     org.andengine.opengl.d.e textureManager;
-    d.a.b.b.a_2 engine;
+    d.a.b.b.a_2 camera;
 
     private d.a.c.f.e scene;
     private PointsBar pointsBar;
     private LevelList levelList;
 
-    public RewardScene(d.a.e.b.b_2 activity, d.a.b.a_2 camera, d.a.b.b.a_2 engine, org.andengine.opengl.d.e textureManager) {
+    public RewardScene(d.a.e.b.b_2 activity, d.a.b.a_2 engine, d.a.b.b.a_2 camera, org.andengine.opengl.d.e textureManager) {
         this.activity = activity;
-        this.engine = engine;
+        this.camera = camera;
         this.textureManager = textureManager;
     }
 
@@ -27,12 +27,12 @@ public abstract class RewardScene {
 
         d.a.c.g.b_2 background;
         background = new d.a.c.h.d_2(0, 0, GameResources.getInstance().tileGroupD.get(0), textureManager);
-        background.S0(engine.k(), engine.h());
+        background.S0(camera.k(), camera.h());
         scene.d0(background);
 
         d.a.c.h.d_2 topBar;
         topBar = new d.a.c.h.d_2(0, 0, GameResources.getInstance().tileGroupD.get(16), textureManager);
-        topBar.S0(engine.k(), engine.h());
+        topBar.S0(camera.k(), camera.h());
         topBar.e(0.5f);
 
         scene.d0(topBar);
@@ -41,12 +41,12 @@ public abstract class RewardScene {
 
         d.a.c.g.b_2 headerRect;
         headerRect = new d.a.c.h.d_2(-10, -30, GameResources.getInstance().tileGroupD.get(16), textureManager);
-        headerRect.S0(engine.k()+20, 365);
+        headerRect.S0(camera.k()+20, 365);
         scene.d0(headerRect);
 
         d.a.c.i.b_2 headerText;
         headerText = new d.a.c.i.b_2(0, 0, resources.font, "Rewards", textureManager);
-        headerText.w(engine.k()/2-headerText.N0()/2-40, 130);
+        headerText.w(camera.k()/2-headerText.N0()/2-40, 130);
         headerText.C0(1.5f);
         scene.d0(headerText);
 
@@ -100,7 +100,7 @@ public abstract class RewardScene {
             bar.S0(i, 90);
 
             pointsLabel.d1(""+resources.totalScore);
-            pointsLabel.w(engine.k()/2 - pointsLabel.N0()/2, 230);
+            pointsLabel.w(camera.k()/2 - pointsLabel.N0()/2, 230);
 
             GameUtils.getInstance().log("mRewardPoint "+ resources.totalScore);
             GameUtils.getInstance().log("450 / MAX_GAME_POINTS "+ barBackground.N0()/MainActivity.MAX_GAME_POINTS);

@@ -11,7 +11,7 @@ public abstract class GameScene extends d.a.c.f.e {
 
     private GameResources resources;
 
-    private d.a.e.b.b_2 engine;
+    private d.a.e.b.b_2 activity;
     private d.a.b.b.a_2 camera;
     private org.andengine.opengl.d.e bufferManager;
 
@@ -28,10 +28,10 @@ public abstract class GameScene extends d.a.c.f.e {
     private ObstacleSpawner pipes;
     private d.a.c.h.d_2[] skinSprites;
 
-    public GameScene(d.a.e.b.b_2 engine, d.a.b.b.a_2 camera, org.andengine.opengl.d.e bufferManager) {
+    public GameScene(d.a.e.b.b_2 activity, d.a.b.b.a_2 camera, org.andengine.opengl.d.e bufferManager) {
         resources = GameResources.getInstance();
         skinSprites = new d.a.c.h.d_2[3];
-        this.engine = engine;
+        this.activity = activity;
         this.camera = camera;
         this.bufferManager = bufferManager;
 
@@ -51,14 +51,14 @@ public abstract class GameScene extends d.a.c.f.e {
             skinSprites[i].E0(false);
         }
 
-        player = new Player(hudLayer, this.camera, this.engine, this.engine.r()) {
+        player = new Player(hudLayer, this.camera, this.activity, this.activity.r()) {
             @Override
             public void onStart() {
                 bird.w0(new d.a.c.d.a_2(0.20f, 1, 0));
             }
         };
 
-        pipes = new ObstacleSpawner(this.engine, player, spriteLayer, this.engine.r()) {
+        pipes = new ObstacleSpawner(this.activity, player, spriteLayer, this.activity.r()) {
             @Override
             public void onPipePassed() {
                 scoreText.w0(new p(new o(0.2f, 2, 4), new o(0.2f, 3, 2)));
@@ -70,18 +70,18 @@ public abstract class GameScene extends d.a.c.f.e {
             }
         };
 
-        ground = new GroundScroller(player, this, this.camera, this.engine) {
+        ground = new GroundScroller(player, this, this.camera, this.activity) {
             @Override
             public void onCollision() {
                 onGameOver();
             }
         };
 
-        scoreText = new d.a.c.i.b_2(180, 50, resources.fontTexture, "1234567890", this.engine.r());
+        scoreText = new d.a.c.i.b_2(180, 50, resources.fontTexture, "1234567890", this.activity.r());
         scoreText.C0(2);
         hudLayer.d0(scoreText);
 
-        bird = new d.a.c.h.d_2(300, 450, GameResources.getInstance().tileGroupD.get(31), this.engine.r()) {
+        bird = new d.a.c.h.d_2(300, 450, GameResources.getInstance().tileGroupD.get(31), this.activity.r()) {
             @Override
             public void e(float value) {
                 super.e(value);

@@ -14,16 +14,16 @@ public class GroundScroller {
     private boolean collided;
     private d.a.b.b.a_2 camera;
 
-    public GroundScroller(Player player, d.a.c.a_2 layer, d.a.b.b.a_2 camera, d.a.e.b.b_2 engine) {
+    public GroundScroller(Player player, d.a.c.a_2 layer, d.a.b.b.a_2 camera, d.a.e.b.b_2 activity) {
         state = GameResources.getInstance();
         this.player = player;
         this.camera = camera;
 
-        tileA = new d.a.c.h.d_2(0, 840, GameResources.getInstance().tileGroupD.get(3), engine.r());
+        tileA = new d.a.c.h.d_2(0, 840, GameResources.getInstance().tileGroupD.get(3), activity.r());
         tileA.S0(tileA.N0() + 1, tileA.M0());
         layer.d0(tileA);
 
-        tileB = new d.a.c.h.d_2(this.camera.k(), 840, GameResources.getInstance().tileGroupD.get(3), engine.r());
+        tileB = new d.a.c.h.d_2(this.camera.k(), 840, GameResources.getInstance().tileGroupD.get(3), activity.r());
         tileB.S0(tileA.N0() + 1, tileA.M0());
         layer.d0(tileB);
 
@@ -83,14 +83,14 @@ public class GroundScroller {
         }
     }
 
-    public GroundScroller(d.a.c.a_2 layer, d.a.b.b.a_2 camera, d.a.e.b.b_2 engine) {
+    public GroundScroller(d.a.c.a_2 layer, d.a.b.b.a_2 camera, d.a.e.b.b_2 activity) {
         state = GameResources.getInstance();
         this.camera = camera;
 
-        tileA = new d.a.c.h.d_2(0, 840, GameResources.getInstance().tileGroupD.get(3), engine.r());
+        tileA = new d.a.c.h.d_2(0, 840, GameResources.getInstance().tileGroupD.get(3), activity.r());
         layer.d0(tileA);
 
-        tileB = new d.a.c.h.d_2(this.camera.k(), 840, GameResources.getInstance().tileGroupD.get(3), engine.r());
+        tileB = new d.a.c.h.d_2(this.camera.k(), 840, GameResources.getInstance().tileGroupD.get(3), activity.r());
         layer.d0(tileB);
     }
 

@@ -23,7 +23,7 @@ public abstract class ObstacleSpawner {
     private Player player;
 
     private Pipe[] pipes;
-    private d.a.e.b.b_2 engine;
+    private d.a.e.b.b_2 activity;
     private d.a.c.h.d_2 checkpoint1;
     private d.a.c.h.d_2 checkpoint2;
     private d.a.c.h.d_2 checkpoint3;
@@ -33,7 +33,7 @@ public abstract class ObstacleSpawner {
     private boolean paused;
     private int stage;
 
-    public ObstacleSpawner(d.a.e.b.b_2 engine, Player player, d.a.c.a_2 layer, e bufferManager) {
+    public ObstacleSpawner(d.a.e.b.b_2 activity, Player player, d.a.c.a_2 layer, e bufferManager) {
 
         state = GameResources.getInstance();
         pipes = new Pipe[2];
@@ -44,7 +44,7 @@ public abstract class ObstacleSpawner {
         checkpoint2Reached = false;
         checkpoint3Reached = false;
 
-        this.engine = engine;
+        this.activity = activity;
         this.player = player;
         state.score = 0;
 
@@ -121,14 +121,14 @@ public abstract class ObstacleSpawner {
 
             checkpoint2.w(4980, -500);
             checkpoint2.e0();
-            if (ConnectivityChecker.getInstance(engine).isNetworkAvailable(engine)) {
+            if (ConnectivityChecker.getInstance(activity).isNetworkAvailable(activity)) {
                 checkpoint2.w0(new h(new p(new l(0.6f, 270, 330), new l(0.6f, 330, 270))));
             }
             checkpoint2Reached = false;
 
             checkpoint3.w(7480, -500);
             checkpoint3.e0();
-            if (ConnectivityChecker.getInstance(engine).isNetworkAvailable(engine)) {
+            if (ConnectivityChecker.getInstance(activity).isNetworkAvailable(activity)) {
                 checkpoint3.w0(new h(new p(new l(0.6f, 270, 330), new l(0.6f, 330, 270))));
             }
             checkpoint3Reached = false;

@@ -24,12 +24,12 @@ public abstract class Player {
 
     private d.a.b.b.a_2 camera;
 
-    public Player(d.a.c.a_2 layer, d.a.b.b.a_2 camera, d.a.e.b.b_2 engine, e bufferManager) {
+    public Player(d.a.c.a_2 layer, d.a.b.b.a_2 camera, d.a.e.b.b_2 activity, e bufferManager) {
 
         state = GameResources.getInstance();
         velocity = 8;
         this.camera = camera;
-        sprite = new d.a.c.h.d_2(0, 0, GameResources.getInstance().tileGroupD.get(29), engine.r());
+        sprite = new d.a.c.h.d_2(0, 0, GameResources.getInstance().tileGroupD.get(29), activity.r());
         sprite.S0(110, 95);
         sprite.B0(sprite.N0() / 2, sprite.M0() / 2);
         sprite.w(150, camera.h() / 2 - sprite.M0() / 2);
@@ -39,7 +39,7 @@ public abstract class Player {
         animationLayer.w(-5, -4);
         sprite.d0(animationLayer);
 
-        wing = new d.a.c.h.d_2(0, 0, GameResources.getInstance().tileGroupD.get(2), engine.r());
+        wing = new d.a.c.h.d_2(0, 0, GameResources.getInstance().tileGroupD.get(2), activity.r());
         animationLayer.d0(wing);
 
         org.andengine.opengl.c.j.b_2[] tiledReg = new org.andengine.opengl.c.j.b_2[2];

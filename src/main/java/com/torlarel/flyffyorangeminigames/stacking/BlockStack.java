@@ -23,7 +23,7 @@ public abstract class BlockStack {
 	e bufferManager;
 	d_2 fallingPiece;
 
-	public BlockStack(d.a.e.b.b_2 camera, d.a.c.a_2 scene, e bufferManager) {
+	public BlockStack(d.a.e.b.b_2 activity, d.a.c.a_2 scene, e bufferManager) {
 		stack = new d.a.c.a_2();
 		this.bufferManager = bufferManager;
 

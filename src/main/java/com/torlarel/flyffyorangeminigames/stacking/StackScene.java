@@ -16,8 +16,8 @@ import d.a.c.h.d_2;
 public abstract class StackScene extends e {
 	private GameResources gameState = GameResources.getInstance();
 	private int combo = 1;
-	private d.a.e.b.b_2 camera;
-	private d.a.b.b.a_2 screen;
+	private d.a.e.b.b_2 activity;
+	private d.a.b.b.a_2 camera;
 	private org.andengine.opengl.d.e bufferManager;
 	private d_2 background, sun;
 	private d_2 cloudOne, cloudTwo, cloudThree, cloudFour;
@@ -31,17 +31,17 @@ public abstract class StackScene extends e {
 
 	public abstract void onGameOver();
 
-	public StackScene(d.a.e.b.b_2 camera, d.a.b.b.a_2 screen,
+	public StackScene(d.a.e.b.b_2 activity, d.a.b.b.a_2 camera,
 			org.andengine.opengl.d.e bufferManager) {
 
 		GameUtils.getInstance();
+		this.activity = activity;
 		this.camera = camera;
-		this.screen = screen;
 		this.bufferManager = bufferManager;
 
 		background = GameUtils.getInstance().createSprite(0, 0,
 				gameState.tileGroupD.get(0), bufferManager);
-		background.S0(this.screen.k(), this.screen.h());
+		background.S0(this.camera.k(), this.camera.h());
 		d0(background);
 
 		sun = GameUtils.getInstance().createSprite(0, 641,
@@ -83,7 +83,7 @@ public abstract class StackScene extends e {
 				5, 160, 100, d.a.f.m.k.c_2.b()))));
 
 		/* create (stacker). */
-		stacker = new BlockStack(this.camera, this.stackLayer,
+		stacker = new BlockStack(this.activity, this.stackLayer,
 				this.bufferManager) {
 
 			@Override
@@ -121,12 +121,12 @@ public abstract class StackScene extends e {
 
 		/* create labels. */
 		scoreLabel = new d.a.c.i.b_2(180, 50, gameState.fontTexture,
-				"1234567890", this.camera.r());
+				"1234567890", this.activity.r());
 		scoreLabel.C0(2f);
 		d0(scoreLabel);
 
 		perfectLabel = new d.a.c.i.b_2(150, 400, gameState.font,
-				"Perfect! +1 point", this.camera.r()) {
+				"Perfect! +1 point", this.activity.r()) {
 
 			@Override
 			public void e(float dt) {
@@ -210,7 +210,7 @@ public abstract class StackScene extends e {
 			@Override
 			public void L(float pSecondsElapsed) {
 
-				scoreLabel.w(screen.k() * 0.5f
+				scoreLabel.w(camera.k() * 0.5f
 						- scoreLabel.N0() * 0.5f - 30, 40);
 
 				scoreLabel.d1(gameState.score + "");
