@@ -81,16 +81,16 @@ public abstract class GameOverScene extends d.a.c.f.e
 		panel.S0(460.0f, 135.0f);
 		d0(panel);
 		
-		d.a.c.i.b_2 textProxy = new d.a.c.i.b_2(120.0f,-150.0f,resources.font
+		d.a.c.i.b_2 label = new d.a.c.i.b_2(120.0f,-150.0f,resources.font
 				,"Game Over",this.context.r());
-		textProxy.C0(1.5f);
-		panel.d0(textProxy);
+		label.C0(1.5f);
+		panel.d0(label);
 		
 		
-		textProxy = new d.a.c.i.b_2(-50.0f,8.0f,resources.font
+		label = new d.a.c.i.b_2(-50.0f,8.0f,resources.font
 				,"Score             High Score",this.context.r());
-		textProxy.C0(0.6f);
-		panel.d0(textProxy);
+		label.C0(0.6f);
+		panel.d0(label);
 		
 		
 		scoreText = new d.a.c.i.b_2(70.0f,60.0f,resources.font
@@ -220,7 +220,7 @@ public abstract class GameOverScene extends d.a.c.f.e
 		
 		if(unlockedItemCount>resources.unlockedItemCount)
 		{
-			onNewHighScore();	
+			onNewRewardLevel();	
 			
 			resources.unlockedItemCount = unlockedItemCount;
 			
@@ -284,7 +284,7 @@ public abstract class GameOverScene extends d.a.c.f.e
 	
 	
 	/**
-	 * Called when a new best level has been reached.
+	 * Called when a new reward level has been reached.
 	 * */
-	public abstract void onNewHighScore();
+	public abstract void onNewRewardLevel();
 }

@@ -11,13 +11,13 @@ public abstract class MainMenuScene {
 
     private GameResources gameData = GameResources.getInstance();
 
-    private GameUtils logger = GameUtils.getInstance();
+    private GameUtils utils = GameUtils.getInstance();
 
     private MainActivity activity;
 
     private d.a.b.b.a_2 camera;
 
-    private GroundScroller bubbleManager;
+    private GroundScroller ground;
 
     private d.a.c.f.e scene;
 
@@ -36,17 +36,17 @@ public abstract class MainMenuScene {
 
             @Override
             public void L(float secondsElapsed) {
-                bubbleManager.update(secondsElapsed);
+                ground.update(secondsElapsed);
             }
         });
     }
 
     // Rocks the entity back and forth between two random angles forever
     private void addWobbleEffect(d.a.c.a_2 art) {
-        float fromAngle = logger.randomFloat(-2, -5);
-        float toAngle = logger.randomFloat(2, 5);
-        float firstDuration = logger.randomFloat(0.2f, 0.8f);
-        float secondDuration = logger.randomFloat(0.2f, 0.8f);
+        float fromAngle = utils.randomFloat(-2, -5);
+        float toAngle = utils.randomFloat(2, 5);
+        float firstDuration = utils.randomFloat(0.2f, 0.8f);
+        float secondDuration = utils.randomFloat(0.2f, 0.8f);
 
         art.p(fromAngle);
         p pSequence = new p(
@@ -75,8 +75,8 @@ public abstract class MainMenuScene {
         backgroundLayer.d0(logoSprite);
         logoSprite.C0(1.5f);
 
-        bubbleManager = new GroundScroller(scene, camera, activity);
-        bubbleManager.hide();
+        ground = new GroundScroller(scene, camera, activity);
+        ground.hide();
 
         new GameButton(scene, 16, 900, 80, 80, 6, 0, activity) {
             @Override
@@ -175,7 +175,7 @@ public abstract class MainMenuScene {
     }
 
     public void reset() {
-        bubbleManager.setSpeed(0.2f);
+        ground.setSpeed(0.2f);
         tapCount = 0;
     }
 

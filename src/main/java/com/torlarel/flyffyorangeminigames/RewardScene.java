@@ -313,7 +313,7 @@ public abstract class RewardScene {
 
             }
 
-            // Reset the list to the top, then scroll to the best level's row
+            // Reset the list to the top, then scroll to the last unlocked reward
             scroller.e0();
             scroller.w(0, 345);
             float x = -(resources.unlockedItemCount *120 - 915);

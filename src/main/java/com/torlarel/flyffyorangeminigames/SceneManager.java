@@ -14,7 +14,7 @@ public class SceneManager {
     private d.a.b.a_2 engine;
     private d.a.b.b.a_2 camera;
 
-    private SaveDataManager callbacks;
+    private SaveDataManager saveDataManager;
 
     private SceneType sceneType;
     private d.a.c.f.e splashScene;
@@ -27,7 +27,7 @@ public class SceneManager {
     private RewardInfoScene rewardInfoScene;
     private InfoScene infoScene;
 
-    public SceneManager(MainActivity activity, d.a.b.a_2 engine, d.a.b.b.a_2 camera, SaveDataManager callbacks) {
+    public SceneManager(MainActivity activity, d.a.b.a_2 engine, d.a.b.b.a_2 camera, SaveDataManager saveDataManager) {
 
         GameUtils utils = GameUtils.getInstance();
 
@@ -36,7 +36,7 @@ public class SceneManager {
         this.activity = activity;
         this.engine = engine;
         this.camera = camera;
-        this.callbacks = callbacks;
+        this.saveDataManager = saveDataManager;
 
         activity.n().g().e(resources.sound);
 
@@ -86,8 +86,8 @@ public class SceneManager {
             }
 
             @Override
-            public void onNewHighScore() {
-                callbacks.injectRewardPoints();
+            public void onNewRewardLevel() {
+                saveDataManager.injectRewardPoints();
             }
 
         };
@@ -101,7 +101,7 @@ public class SceneManager {
             @Override
             public void onGameOver() {
                 showScene(SceneType.GAMEOVER);
-                callbacks.savePreferences();
+                saveDataManager.savePreferences();
                 activity.onResultScreenShown();
                 activity.onGameFinished();
             }
@@ -112,7 +112,7 @@ public class SceneManager {
             @Override
             public void onGameOver() {
                 showScene(SceneType.GAMEOVER);
-                callbacks.savePreferences();
+                saveDataManager.savePreferences();
                 activity.onResultScreenShown();
                 activity.onGameFinished();
             }
@@ -124,7 +124,7 @@ public class SceneManager {
             @Override
             public void onRoundOver() {
                 showScene(SceneType.GAMEOVER);
-                callbacks.savePreferences();
+                saveDataManager.savePreferences();
                 activity.onResultScreenShown();
                 activity.onGameFinished();
             }
@@ -215,8 +215,8 @@ public class SceneManager {
     public void onBackPressed() {
 
         if (getSceneType() == SceneType.MENU) {
-            callbacks.savePreferences();
-            callbacks.injectRewardPoints();
+            saveDataManager.savePreferences();
+            saveDataManager.injectRewardPoints();
             activity.finish();
         }
         if (getSceneType() == SceneType.REWARD) {

@@ -18,7 +18,7 @@ public abstract class GameScene extends d.a.c.f.e {
     private d.a.c.a_2 spriteLayer;
     private d.a.c.a_2 hudLayer;
 
-    private d.a.c.h.d_2 bird;
+    private d.a.c.h.d_2 startHint;
     private d.a.c.h.d_2 flashOverlay;
 
     private d.a.c.i.b_2 scoreText;
@@ -54,7 +54,7 @@ public abstract class GameScene extends d.a.c.f.e {
         player = new Player(hudLayer, this.camera, this.activity, this.activity.r()) {
             @Override
             public void onStart() {
-                bird.w0(new d.a.c.d.a_2(0.20f, 1, 0));
+                startHint.w0(new d.a.c.d.a_2(0.20f, 1, 0));
             }
         };
 
@@ -81,15 +81,15 @@ public abstract class GameScene extends d.a.c.f.e {
         scoreText.C0(2);
         hudLayer.d0(scoreText);
 
-        bird = new d.a.c.h.d_2(300, 450, GameResources.getInstance().tileGroupD.get(31), this.activity.r()) {
+        startHint = new d.a.c.h.d_2(300, 450, GameResources.getInstance().tileGroupD.get(31), this.activity.r()) {
             @Override
             public void e(float value) {
                 super.e(value);
                 super.y0(value, value, value);
             }
         };
-        bird.e(1);
-        d0(bird);
+        startHint.e(1);
+        d0(startHint);
 
         flashOverlay = new d.a.c.h.d_2(-25, -25, GameResources.getInstance().tileGroupD.get(32), this.bufferManager) {
             @Override
@@ -146,7 +146,7 @@ public abstract class GameScene extends d.a.c.f.e {
         ground.setSpeed(1);
         flashOverlay.e(0);
         resources.gameStopped = true;
-        bird.e(1);
+        startHint.e(1);
         for (int i = 0; i < 3; i++) {
             skinSprites[i].E0(false);
         }

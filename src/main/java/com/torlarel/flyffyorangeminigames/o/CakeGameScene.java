@@ -27,7 +27,7 @@ public abstract class CakeGameScene extends e {
 
 	private CakeRow leftRow;
 	private CakeRow rightRow;
-	private d.a.c.h.d_2 startButton;
+	private d.a.c.h.d_2 doubleIcon;
 	private int multiplier;
 	private d.a.c.i.b_2 scoreText;
 
@@ -112,8 +112,8 @@ public abstract class CakeGameScene extends e {
 
 		hudLayer.d0(scoreText);
 		
-		startButton = new d.a.c.h.d_2(500, 25,state.tileGroupD.get(24), vertexBufferManager);
-		d0(startButton);
+		doubleIcon = new d.a.c.h.d_2(500, 25,state.tileGroupD.get(24), vertexBufferManager);
+		d0(doubleIcon);
 		
 		L0(new d.a.c.f.c_2() {
 			
@@ -174,7 +174,7 @@ public abstract class CakeGameScene extends e {
 		leftLauncher.hide();
 		rightLauncher.hide();
 
-		startButton.E0(ConnectivityChecker.getInstance(context).isNetworkAvailable(context));
+		doubleIcon.E0(ConnectivityChecker.getInstance(context).isNetworkAvailable(context));
 		state.roundOver = false;
 	}
 	private void endRound() {

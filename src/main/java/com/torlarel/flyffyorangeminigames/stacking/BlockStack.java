@@ -16,7 +16,7 @@ import org.andengine.opengl.d.e;
 public abstract class BlockStack {
 	private boolean finished;
 	GameResources gameState = GameResources.getInstance();
-	GameUtils manager = GameUtils.getInstance();
+	GameUtils utils = GameUtils.getInstance();
 	public ArrayList<d_2> blocks = new ArrayList<d_2>();
 	float blockWidth = 2;
 	d.a.c.a_2 stack;
@@ -197,7 +197,7 @@ public abstract class BlockStack {
 			blocks.add(new d_2(0, 0, gameState.tileGroupF.get(1), bufferManager));
 
 			/* place the block. */
-			int xBoundsOffset = 150 * manager.randomSign();
+			int xBoundsOffset = 150 * utils.randomSign();
 			float localBlockWidth = (blocks.size() == 1) ? 200 : previousBlock()
 					.N0();
 			float initialX = 300 - localBlockWidth / 2;
@@ -209,8 +209,8 @@ public abstract class BlockStack {
 			currentBlock().w(x, -80 * (blockCount() - 1) + 847);
 
 			/* color the block. */
-			currentBlock().z0(manager.randomFloat(0.9f, 1f), manager.randomFloat(0.9f, 1f),
-					manager.randomFloat(0.9f, 1f), 1f);
+			currentBlock().z0(utils.randomFloat(0.9f, 1f), utils.randomFloat(0.9f, 1f),
+					utils.randomFloat(0.9f, 1f), 1f);
 
 			/* Add the sliding movement to the block. */
 			if (blockCount() == 2) {
@@ -257,7 +257,7 @@ public abstract class BlockStack {
 		finished = false;
         blockWidth = 2;
 
-		manager.log("reset: block size " + blocks.size());
+		utils.log("reset: block size " + blocks.size());
 		if (blocks != null) {
 
 			for (int i = 0; i < blocks.size(); i++) {
@@ -266,14 +266,14 @@ public abstract class BlockStack {
 				blocks.get(i).j();
 			}
 
-			manager.log("reset: clear ");
+			utils.log("reset: clear ");
 			blocks.clear();
 
-			manager.log("reset: block size " + blocks.size());
+			utils.log("reset: block size " + blocks.size());
 			update();
 			update();
 
-			manager.log("reset: block size " + blocks.size());
+			utils.log("reset: block size " + blocks.size());
 		}
 	}
 }
