@@ -18,7 +18,7 @@ public abstract class BlockStack {
 	GameResources gameState = GameResources.getInstance();
 	GameUtils utils = GameUtils.getInstance();
 	public ArrayList<d_2> blocks = new ArrayList<d_2>();
-	float blockWidth = 2;
+	float slideDuration = 2;
 	d.a.c.a_2 stack;
 	e bufferManager;
 	d_2 fallingPiece;
@@ -29,7 +29,7 @@ public abstract class BlockStack {
 
 		scene.d0(stack);
 
-		d_2 useless = new d_2(0, 0, gameState.tileGroupF.get(1), bufferManager) {
+		d_2 piece = new d_2(0, 0, gameState.tileGroupF.get(1), bufferManager) {
 			@Override
 			public void e(float dt) {
 				super.e(dt);
@@ -37,20 +37,20 @@ public abstract class BlockStack {
 			}
 		};
 
-		stack.d0(useless);
-		useless.e(0);
-		fallingPiece = useless;
+		stack.d0(piece);
+		piece.e(0);
+		fallingPiece = piece;
 	}
 
 	private d_2 previousBlock() {
 		return blocks.get(blocks.size() - 2);
 	}
 
-	private h createRope(Float x, float s) {
+	private h createIntroSwing(float x, float s) {
 
 		/* first move, notifying when it finishes. */
-		k bar = new k(
-				blockWidth * 0.5f, x - s, x) {
+		k slideToCentre = new k(
+				slideDuration * 0.5f, x - s, x) {
 			@Override
 			protected void k(d.a.c.b_2 e) {
 
@@ -59,21 +59,20 @@ public abstract class BlockStack {
 			}
 		};
 
-		float barWidth = blockWidth * 0.5f;
+		float halfDuration = slideDuration * 0.5f;
 
-		k chainRight = new k(barWidth,
+		k slideIn = new k(halfDuration,
 				200, x - s);
-		k chainLeft = new k(blockWidth,
+		k swingRight = new k(slideDuration,
 				x - s, x + s);
-		k LChainRight = new k(blockWidth,
+		k swingLeft = new k(slideDuration,
 				x + s, x - s);
 
 		/* move, pause, then swing back and forth, in a loop. */
-		p joint1 = new p(bar, new d.a.c.d.b_2(3),
-				chainRight, chainLeft, LChainRight);
+		p sequence = new p(slideToCentre, new d.a.c.d.b_2(3),
+				slideIn, swingRight, swingLeft);
 
-		h rope = new h(joint1);
-		return rope;
+		return new h(sequence);
 
 	}
 
@@ -214,12 +213,12 @@ public abstract class BlockStack {
 
 			/* Add the sliding movement to the block. */
 			if (blockCount() == 2) {
-				currentBlock().w0(createRope(initialX, xBoundsOffset));
+				currentBlock().w0(createIntroSwing(initialX, xBoundsOffset));
 			} else {
 
 				currentBlock().w0(new h(new p(//
-						new k(blockWidth, currentBlock().K(), initialX - xBoundsOffset),//
-						new k(blockWidth, initialX - xBoundsOffset, initialX + xBoundsOffset)//
+						new k(slideDuration, currentBlock().K(), initialX - xBoundsOffset),//
+						new k(slideDuration, initialX - xBoundsOffset, initialX + xBoundsOffset)//
 						)));
 			}
 			stack.d0(blocks.get(blocks.size() - 1));
@@ -228,8 +227,8 @@ public abstract class BlockStack {
 			/*
 			 * The tower gets harder: the blocks move faster.
 			 */
-			if (blockWidth > 1.2f) {
-				blockWidth -= 0.025f;
+			if (slideDuration > 1.2f) {
+				slideDuration -= 0.025f;
 			}
 		}
 	}
@@ -255,7 +254,7 @@ public abstract class BlockStack {
 
 	public void reset() {
 		finished = false;
-        blockWidth = 2;
+        slideDuration = 2;
 
 		utils.log("reset: block size " + blocks.size());
 		if (blocks != null) {
