@@ -54,7 +54,7 @@ public class GameResources {
 	String preferencesName;	
 	public int bonusCount;
 	
-	String touchState = new String();		
+	String touchState = "";		
 	public boolean gameStopped = true;	
 	public boolean roundOver;	
 	public int score;

@@ -10,7 +10,6 @@ public class GameUtils {
 
     private GameUtils () {
 
-        GameResources.getInstance();
         random = new Random();
 
     }

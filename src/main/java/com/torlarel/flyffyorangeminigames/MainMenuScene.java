@@ -24,8 +24,6 @@ public abstract class MainMenuScene {
     private int tapCount;
 
     public MainMenuScene(MainActivity main, d.a.b.b.a_2 cam, org.andengine.opengl.d.e vertman) {
-        long startTime = System.currentTimeMillis();
-
         activity = main;
         camera = cam;
         vertexManager = vertman;
@@ -94,7 +92,7 @@ public abstract class MainMenuScene {
         GameUtils.getInstance().log("mSound: " + gameData.sound);
 
         new GameButton(scene, 500, 900, 80, 80, 11, 12, 0, activity,
-            (gameData.sound == 1) ? true : false ) {
+            gameData.sound == 1) {
                 @Override
                 public void onToggleOn() {
                     activity.n().g().e(1f);

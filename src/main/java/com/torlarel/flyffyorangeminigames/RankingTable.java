@@ -45,11 +45,11 @@ public class RankingTable {
     private void parseLine(int i, int maxLength, String number) {
         int startIndex = i;
         while (i < maxLength) {
-            if (number.charAt(i) == 32) {
+            if (number.charAt(i) == ' ') {
                 if (parseIndex == 0) {
                     entries.add(new RankingEntry());
                 }
-                entries.get(entries.size()-1).setValue(parseIndex, Integer.parseInt((String) number.subSequence(startIndex, i)));
+                entries.get(entries.size()-1).setValue(parseIndex, Integer.parseInt(number.substring(startIndex, i)));
                 parseIndex++;
                 if (parseIndex > 3) {parseIndex = 0;}
                 startIndex = i+1;

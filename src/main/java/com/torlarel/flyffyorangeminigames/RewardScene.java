@@ -316,7 +316,7 @@ public abstract class RewardScene {
             // Reset the list to the top, then scroll to the last unlocked reward
             scroller.e0();
             scroller.w(0, 345);
-            float x = -(resources.unlockedItemCount *120 - 915);
+            float x = -(resources.unlockedItemCount * rowHeight - 915);
             scroller.w0(new p(
                     new d.a.c.d.b_2(0.2f),
                     new d.a.c.d.j(1.5f, 0, 0, 345, x,

@@ -7,15 +7,12 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import java.util.Random;
-
 public class SaveDataManager {
 
     private d.a.e.b.b_2 activity;
     private GameResources gameData;
 
     public SaveDataManager(d.a.e.b.b_2 main) {
-        new Random();
         gameData = GameResources.getInstance();
         activity = main;
     }
@@ -59,7 +56,7 @@ public class SaveDataManager {
     public boolean isPackageInstalled(String packagename, Context context) {
         PackageManager pm = context.getPackageManager();
         try {
-            if  (Build.VERSION.SDK_INT >= 33) {
+            if  (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 pm.getPackageInfo(packagename, PackageManager.PackageInfoFlags.of(0));
             } else {
                 pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);

@@ -4,8 +4,6 @@ import com.torlarel.flyffyorangeminigames.n.GameScene;
 import com.torlarel.flyffyorangeminigames.o.CakeGameScene;
 import com.torlarel.flyffyorangeminigames.stacking.StackScene;
 
-import java.util.Random;
-
 public class SceneManager {
 
     private GameResources resources = GameResources.getInstance();
@@ -28,10 +26,6 @@ public class SceneManager {
     private InfoScene infoScene;
 
     public SceneManager(MainActivity activity, d.a.b.a_2 engine, d.a.b.b.a_2 camera, SaveDataManager saveDataManager) {
-
-        GameUtils utils = GameUtils.getInstance();
-
-        Random rand = new Random();
 
         this.activity = activity;
         this.engine = engine;
@@ -224,7 +218,6 @@ public class SceneManager {
             showScene(SceneType.MENU);
         }
         if (getSceneType() == SceneType.REWARDINFO) { showScene(SceneType.REWARD);}
-        if (getSceneType() == SceneType.GAME_CHU_JUMP);
         if (getSceneType() == SceneType.INFO) {showScene(SceneType.MENU);}
 
     }

@@ -1,5 +1,7 @@
 package com.torlarel.flyffyorangeminigames.n;
 
+import android.view.MotionEvent;
+
 import com.torlarel.flyffyorangeminigames.GameResources;
 import com.torlarel.flyffyorangeminigames.GameUtils;
 
@@ -107,8 +109,7 @@ public abstract class GameScene extends d.a.c.f.e {
             public boolean e(e scene, d.a.d.b.a_2 touchEvent) {
                 resources.touchX = touchEvent.d();
                 resources.touchY = touchEvent.e();
-                // action 0 is a press
-                if (touchEvent.a() == 0) {
+                if (touchEvent.a() == MotionEvent.ACTION_DOWN) {
                     player.flap();
                     resources.scale += 1;
                 }

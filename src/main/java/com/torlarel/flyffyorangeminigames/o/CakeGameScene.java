@@ -121,7 +121,6 @@ public abstract class CakeGameScene extends e {
 			public boolean e(e scene, d.a.d.b.a_2 event) {
 				state.touchX = event.d();
 				state.touchY = event.e();
-				event.a();
 				return true;
 			}
 		});

@@ -34,7 +34,6 @@ public abstract class StackScene extends e {
 	public StackScene(d.a.e.b.b_2 activity, d.a.b.b.a_2 camera,
 			org.andengine.opengl.d.e bufferManager) {
 
-		GameUtils.getInstance();
 		this.activity = activity;
 		this.camera = camera;
 		this.bufferManager = bufferManager;
