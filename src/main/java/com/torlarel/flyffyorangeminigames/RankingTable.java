@@ -42,14 +42,14 @@ public class RankingTable {
         parseIndex = 0;
     }
 
-    private void parseLine(int i, int maxLength, String number) {
+    private void parseLine(int i, int maxLength, String line) {
         int startIndex = i;
         while (i < maxLength) {
-            if (number.charAt(i) == ' ') {
+            if (line.charAt(i) == ' ') {
                 if (parseIndex == 0) {
                     entries.add(new RankingEntry());
                 }
-                entries.get(entries.size()-1).setValue(parseIndex, Integer.parseInt(number.substring(startIndex, i)));
+                entries.get(entries.size()-1).setValue(parseIndex, Integer.parseInt(line.substring(startIndex, i)));
                 parseIndex++;
                 if (parseIndex > 3) {parseIndex = 0;}
                 startIndex = i+1;

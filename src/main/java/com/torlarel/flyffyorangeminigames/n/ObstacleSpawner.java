@@ -87,8 +87,8 @@ public abstract class ObstacleSpawner {
     private void checkPipePassed(Pipe pipe) {
 
         float x = player.sprite.K() + player.sprite.N0();
-        float x_2 = pipe.top.K() + pipe.top.N0() * 0.5f;
-        if (!pipe.passed && x_2 < x) {
+        float pipeCentre = pipe.top.K() + pipe.top.N0() * 0.5f;
+        if (!pipe.passed && pipeCentre < x) {
             state.score += stage + GameResources.getInstance().bonusCount;
             state.totalScore += stage + GameResources.getInstance().bonusCount;
             if (state.totalScore > MainActivity.MAX_GAME_POINTS) {

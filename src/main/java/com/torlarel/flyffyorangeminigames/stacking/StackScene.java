@@ -71,14 +71,14 @@ public abstract class StackScene extends e {
 		this.stackLayer.d0(ground = new d_2(0, 926,
 				gameState.tileGroupF.get(4), bufferManager));
 
-		d_2 useless;
-		d0(useless = new d_2(60, 140, gameState.tileGroupF.get(3),
+		d_2 floatingSprite;
+		d0(floatingSprite = new d_2(60, 140, gameState.tileGroupF.get(3),
 				bufferManager));
-		useless.B0(useless.N0() / 2, 50);
-		useless.w0(new h(new p(new n(3, -5, 5, d.a.f.m.k.c_2.b()),
+		floatingSprite.B0(floatingSprite.N0() / 2, 50);
+		floatingSprite.w0(new h(new p(new n(3, -5, 5, d.a.f.m.k.c_2.b()),
 				new n(3, 5, -5, d.a.f.m.k.c_2.b()))));
 
-		useless.w0(new h(new p(new l(5, 100, 160, d.a.f.m.k.c_2.b()), new l(
+		floatingSprite.w0(new h(new p(new l(5, 100, 160, d.a.f.m.k.c_2.b()), new l(
 				5, 160, 100, d.a.f.m.k.c_2.b()))));
 
 		/* create (stacker). */
